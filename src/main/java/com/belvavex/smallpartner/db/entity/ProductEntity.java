@@ -1,0 +1,7 @@
+package com.belvavex.smallpartner.db.entity;
+
+/**
+ * 产品
+ */
+public class ProductEntity {
+}

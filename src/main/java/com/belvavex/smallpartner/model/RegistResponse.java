@@ -1,0 +1,4 @@
+package com.belvavex.smallpartner.model;
+
+public class RegistResponse {
+}

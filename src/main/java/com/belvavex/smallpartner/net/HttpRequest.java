@@ -1,0 +1,43 @@
+package com.belvavex.smallpartner.net;
+
+import android.support.annotation.WorkerThread;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class HttpRequest {
+    private Retrofit mRetrofit;
+    private OkHttpClient mHttpClient;
+    static class Holder {
+        static HttpRequest httpRequest = new HttpRequest();
+    }
+
+    private HttpRequest sInstance;
+
+    private HttpRequest() {
+        if(mHttpClient == null) {
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLogger());
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            mHttpClient = new OkHttpClient.Builder()
+                    .addNetworkInterceptor(loggingInterceptor)
+                    .build();
+        }
+        mRetrofit = new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl("http://203.0.113.10:8080/buddy/")
+                .client(mHttpClient)
+                .build();
+    }
+
+    public static HttpRequest getInstance() {
+        return Holder.httpRequest;
+    }
+
+    @WorkerThread
+    public <T> T createService(Class<T> service) {
+        return mRetrofit.create(service);
+    }
+}
