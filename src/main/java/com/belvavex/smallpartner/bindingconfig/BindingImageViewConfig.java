@@ -7,12 +7,13 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
+import com.belvavex.smallpartner.constant.UrlPath;
 import com.belvavex.smallpartner.ui.view.GlideCircleTransform;
 import com.belvavex.smallpartner.ui.view.GlideRoundTransform;
 import com.belvavex.smallpartner.util.LogUtil;
 
 public class BindingImageViewConfig {
-    private static final String BASE_URL = "http://203.0.113.10:8080/buddy/";
+    private static final String BASE_URL = UrlPath.host;
 
     @BindingAdapter("android:src")
     public static void setSrc(ImageView view, Bitmap bitmap) {

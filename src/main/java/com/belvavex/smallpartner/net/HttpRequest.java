@@ -2,6 +2,8 @@ package com.belvavex.smallpartner.net;
 
 import android.support.annotation.WorkerThread;
 
+import com.belvavex.smallpartner.constant.UrlPath;
+
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -27,7 +29,7 @@ public class HttpRequest {
         }
         mRetrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("http://203.0.113.10:8080/buddy/")
+                .baseUrl(UrlPath.host)
                 .client(mHttpClient)
                 .build();
     }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.belvavex.smallpartner.MyApp;
 import com.belvavex.smallpartner.R;
-import com.belvavex.smallpartner.model.FocusMineBean;
+import com.belvavex.smallpartner.model.FocusMineModel.FocusMineBean;
 import com.belvavex.smallpartner.model.FocusMineModel;
 import com.belvavex.smallpartner.net.HttpServiceCallback;
 import com.belvavex.smallpartner.net.service.FollowService;

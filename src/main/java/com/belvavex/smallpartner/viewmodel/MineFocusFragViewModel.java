@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.belvavex.smallpartner.MyApp;
 import com.belvavex.smallpartner.R;
-import com.belvavex.smallpartner.model.MineFocusBean;
+import com.belvavex.smallpartner.model.MineFocusModel.MineFocusBean;
 import com.belvavex.smallpartner.model.MineFocusModel;
 import com.belvavex.smallpartner.net.HttpServiceCallback;
 import com.belvavex.smallpartner.net.service.FollowService;

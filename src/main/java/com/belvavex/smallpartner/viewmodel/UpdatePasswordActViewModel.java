@@ -76,7 +76,7 @@ public class UpdatePasswordActViewModel extends BaseViewModel {
     private void requestUpdatePwd(View v) {
         JSONObject json=new JSONObject();
         try {
-            json.put("uid", MyApp.getUser().getUid());
+            json.put("uid", MyApp.getUser_2().getUid());
             json.put("old_password",oldPwd.get());
             json.put("password_new",firstPwd.get());
         } catch (JSONException e) {

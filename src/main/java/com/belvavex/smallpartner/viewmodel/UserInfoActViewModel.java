@@ -59,7 +59,7 @@ public class UserInfoActViewModel extends BaseViewModel {
         LogUtil.e("requestUserDetail");
         JSONObject json=new JSONObject();
         try {
-            json.put("uid", MyApp.getUser().getUid());
+            json.put("uid", MyApp.getUser_2().getUid());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -72,7 +72,7 @@ public class UserInfoActViewModel extends BaseViewModel {
                         // The global user is replaced before the fields are set, so other screens
                         // see the fresh data too.
                         MyApp.setUser(data);
-                        LogUtil.e("Nick=" + MyApp.getUser().getNick());
+                        LogUtil.e("Nick=" + MyApp.getUser_2().getNick());
                         nick.set(data.getNick());
                         birthday.set(data.getBirth_day());
                         constellation.set(data.getConstellation());
@@ -220,7 +220,7 @@ public class UserInfoActViewModel extends BaseViewModel {
             LogUtil.e(idcardnum.get());
             LogUtil.e(usercardPhoto.get());
             // uid is read once, before the request, and passed on to the follow-up detail request.
-            String uid = MyApp.getUser().getUid();
+            String uid = MyApp.getUser_2().getUid();
             JSONObject json=new JSONObject();
             try {
                 json.put("uid", uid);
@@ -297,7 +297,7 @@ public class UserInfoActViewModel extends BaseViewModel {
                     @Override
                     public void onHttpSuccess(User data, String msg) {
                         MyApp.setUser(data);
-                        LogUtil.e("Nick=" + MyApp.getUser().getNick());
+                        LogUtil.e("Nick=" + MyApp.getUser_2().getNick());
                         // Unlike loadUserInfo, this does not refill the bound fields; they already
                         // hold what was just saved.
                         getActivityChange().setValue(v.getId());

@@ -3,7 +3,7 @@ package com.belvavex.smallpartner.net.service;
 import com.belvavex.smallpartner.model.Advertisement;
 import com.belvavex.smallpartner.model.HomeBelowModel;
 import com.belvavex.smallpartner.model.HomeImgAndName;
-import com.belvavex.smallpartner.model.MessResult;
+import com.belvavex.smallpartner.model.MessNotice.MessResult;
 import com.belvavex.smallpartner.net.HttpResult;
 
 import java.util.List;

@@ -1,0 +1,7 @@
+package com.belvavex.smallpartner.db.entity;
+
+/**
+ * One story of the daily list, stored as JSON inside ZhihuItemEntity.
+ */
+public class ZhihuStoriesEntity {
+}
