@@ -11,10 +11,15 @@ import com.belvavex.smallpartner.backend.BackendServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -22,23 +27,53 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Plays the phone's part for the tests and the start command: runs the backend stand-in, points
  * the app at it, starts the activities that the app asks for, and lets the main thread and the
- * network run until something is on screen.
+ * network run until something is on screen. As on a phone, the activity covered by a new one is
+ * paused and stopped; when the one on top finishes it is destroyed, its result goes to the one that
+ * started it for a result, and the one below is restarted and resumed.
  */
 public final class AppRunner {
     private static BackendServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Activity started for a result → the one that started it and the request code. */
+    private final Map<Activity, ShadowActivity.IntentForResult> requests = new HashMap<>();
+    private final Map<Activity, Activity> callers = new HashMap<>();
+    private final Set<Activity> stopped = new HashSet<>();
+    private final Set<Activity> closed = new HashSet<>();
 
     /** Starts the backend stand-in once (port 0: a free one) and points UrlPath at it. */
     public static synchronized void startBackend(int port) {
         if (server == null) {
             server = BackendServer.start(port);
             System.setProperty("smallpartner.host", "http://127.0.0.1:" + server.getPort() + "/buddy/");
+            retrofitAsOnAndroid();
+        }
+    }
+
+    /**
+     * On a phone Retrofit hands its answers to the main thread; it does so when the VM reads as
+     * Android's ("Dalvik"), else it calls back on OkHttp's threads. It chooses once, when its
+     * Platform class loads, so that is done here while the VM name reads as on a phone.
+     */
+    private static void retrofitAsOnAndroid() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppRunner.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
         }
     }
 
     /** Starts an activity as the launcher does. */
     public <T extends Activity> T launch(Class<T> activityClass) {
-        ActivityController<T> controller = Robolectric.buildActivity(activityClass).setup();
+        return launch(activityClass, null);
+    }
+
+    /** Starts an activity with the intent (its extras) that its caller in the app would give. */
+    public <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
         stack.add(controller);
         return controller.get();
     }
@@ -63,6 +98,7 @@ public final class AppRunner {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             openStarted();
+            closeFinished();
             sleep(20);
         } while (System.currentTimeMillis() < end);
         return current();
@@ -77,6 +113,7 @@ public final class AppRunner {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             openStarted();
+            closeFinished();
             sleep(20);
         }
         return true;
@@ -85,6 +122,9 @@ public final class AppRunner {
     private void openStarted() {
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            // The instrumentation logs each start twice, plainly and with its request code: take both.
+            ShadowActivity.IntentForResult forResult = stack.isEmpty() ? null
+                    : shadowOf(stack.get(0).get()).getNextStartedActivityForResult();
             ComponentName component = intent.getComponent();
             if (component == null) {
                 ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
@@ -96,11 +136,60 @@ public final class AppRunner {
             }
             try {
                 Class<? extends Activity> activityClass = Class.forName(component.getClassName()).asSubclass(Activity.class);
-                stack.add(Robolectric.buildActivity(activityClass, intent).setup());
+                Activity caller = current();
+                if (caller != null && !stopped.contains(caller)) {
+                    controllerOf(caller).pause();
+                }
+                ActivityController<? extends Activity> started = Robolectric.buildActivity(activityClass, intent).setup();
+                if (caller != null && stopped.add(caller)) {
+                    controllerOf(caller).stop();
+                }
+                stack.add(started);
+                if (caller != null && forResult != null && forResult.requestCode >= 0) {
+                    requests.put(started.get(), forResult);
+                    callers.put(started.get(), caller);
+                }
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Destroys the finished activities, hands on their results and brings back the one below. */
+    private void closeFinished() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            Activity activity = controller.get();
+            if (!activity.isFinishing() || !closed.add(activity)) {
+                continue;
+            }
+            if (!stopped.remove(activity)) {
+                controller.pause().stop();
+            }
+            controller.destroy();
+            Activity caller = callers.get(activity);
+            Activity top = current();
+            boolean back = top != null && stopped.remove(top);
+            if (back) {
+                controllerOf(top).restart();
+            }
+            if (caller != null && !caller.isFinishing()) {
+                shadowOf(caller).callOnActivityResult(requests.get(activity).requestCode,
+                        shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            }
+            if (back) {
+                controllerOf(top).resume();
+            }
+        }
+    }
+
+    private ActivityController<? extends Activity> controllerOf(Activity activity) {
+        for (ActivityController<? extends Activity> controller : stack) {
+            if (controller.get() == activity) {
+                return controller;
+            }
+        }
+        throw new IllegalStateException("not on the stack: " + activity);
     }
 
     private static void sleep(long millis) {

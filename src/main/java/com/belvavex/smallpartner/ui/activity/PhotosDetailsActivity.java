@@ -204,15 +204,16 @@ public class PhotosDetailsActivity extends BaseActivity<ActivityPhotosDetailsBin
                 }
                 Intent intent = new Intent(this, ImageGalleryActivity.class);
                 ArrayList<MomentPicture> picture=new ArrayList<>();
-                // index 0 is the take-photo header, not a picture
-                for (int i = 1; i < itemsdata.size(); i++) {
+                // In the own album (type 1) index 0 is the take-photo header, not a picture
+                int header = 1 == type ? 1 : 0;
+                for (int i = header; i < itemsdata.size(); i++) {
                     MyPhotoBean myPhotoBean = (MyPhotoBean) itemsdata.get(i);
                     picture.add(new MomentPicture(myPhotoBean.getImage_path()));
                 }
                 intent.putParcelableArrayListExtra("picture",picture);
-                // Position counts the header at index 0, so one is subtracted; position 1 opens
-                // picture 0.
-                intent.putExtra("position",position-1);
+                // Position counts the header, so it is subtracted; in the own album position 1
+                // opens picture 0.
+                intent.putExtra("position",position-header);
                 startActivity(intent);
                 overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out);
             }
