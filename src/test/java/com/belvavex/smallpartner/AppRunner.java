@@ -8,10 +8,16 @@ import android.os.Looper;
 
 import com.belvavex.smallpartner.backend.BackendServer;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +39,17 @@ public final class AppRunner {
         if (server == null) {
             server = BackendServer.start(port);
             System.setProperty("smallpartner.host", "http://127.0.0.1:" + server.getPort() + "/buddy/");
+        }
+    }
+
+    /** Posts jsonString to the backend stand-in (path as "user/login.do") and returns the reply. */
+    public static String post(String path, String json) {
+        Request request = new Request.Builder().url(System.getProperty("smallpartner.host") + path)
+                .post(new FormBody.Builder().add("jsonString", json).build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
