@@ -8,11 +8,17 @@ import android.os.Looper;
 
 import com.belvavex.smallpartner.backend.BackendServer;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,6 +69,17 @@ public final class AppRunner {
             throw new IllegalStateException(e);
         } finally {
             System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /** Posts jsonString to the backend stand-in (path as "user/login.do") and returns the reply. */
+    public static String post(String path, String json) {
+        Request request = new Request.Builder().url(System.getProperty("smallpartner.host") + path)
+                .post(new FormBody.Builder().add("jsonString", json).build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
