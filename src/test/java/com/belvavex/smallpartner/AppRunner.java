@@ -1,6 +1,7 @@
 package com.belvavex.smallpartner;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -11,11 +12,16 @@ import com.belvavex.smallpartner.backend.BackendServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +33,21 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppRunner {
     private static BackendServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<Predicate<Intent>, Instrumentation.ActivityResult> answers = new LinkedHashMap<>();
+    private final List<Waiting> waiting = new ArrayList<>();
+
+    /** An activity opened for a result, which goes back to its caller when it finishes. */
+    private static final class Waiting {
+        final Activity caller;
+        final Intent request;
+        final Activity opened;
+
+        Waiting(Activity caller, Intent request, Activity opened) {
+            this.caller = caller;
+            this.request = request;
+            this.opened = opened;
+        }
+    }
 
     /** Starts the backend stand-in once (port 0: a free one) and points UrlPath at it. */
     public static synchronized void startBackend(int port) {
@@ -34,6 +55,14 @@ public final class AppRunner {
             server = BackendServer.start(port);
             System.setProperty("smallpartner.host", "http://127.0.0.1:" + server.getPort() + "/buddy/");
         }
+    }
+
+    /**
+     * Plays another app of the phone (a gallery, a crop screen): an activity started for a result
+     * whose intent matches is not opened, and its caller gets this result instead.
+     */
+    public void answer(Predicate<Intent> request, int resultCode, Intent data) {
+        answers.put(request, new Instrumentation.ActivityResult(resultCode, data));
     }
 
     /** Starts an activity as the launcher does. */
@@ -63,6 +92,7 @@ public final class AppRunner {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             openStarted();
+            deliverResults();
             sleep(20);
         } while (System.currentTimeMillis() < end);
         return current();
@@ -77,6 +107,7 @@ public final class AppRunner {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             openStarted();
+            deliverResults();
             sleep(20);
         }
         return true;
@@ -85,6 +116,17 @@ public final class AppRunner {
     private void openStarted() {
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            Activity caller = current();
+            ShadowActivity.IntentForResult forResult = caller == null ? null : shadowOf(caller).peekNextStartedActivityForResult();
+            boolean wantsResult = forResult != null && forResult.intent.filterEquals(intent);
+            if (wantsResult) {
+                shadowOf(caller).getNextStartedActivityForResult();
+                Instrumentation.ActivityResult answer = answerFor(intent);
+                if (answer != null) {
+                    shadowOf(caller).receiveResult(intent, answer.getResultCode(), answer.getResultData());
+                    continue;
+                }
+            }
             ComponentName component = intent.getComponent();
             if (component == null) {
                 ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
@@ -92,13 +134,36 @@ public final class AppRunner {
                     continue;
                 }
                 component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
-                intent.setComponent(component);
             }
             try {
                 Class<? extends Activity> activityClass = Class.forName(component.getClassName()).asSubclass(Activity.class);
-                stack.add(Robolectric.buildActivity(activityClass, intent).setup());
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, new Intent(intent).setComponent(component)).setup();
+                stack.add(controller);
+                if (wantsResult) {
+                    waiting.add(new Waiting(caller, intent, controller.get()));
+                }
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private Instrumentation.ActivityResult answerFor(Intent intent) {
+        for (Map.Entry<Predicate<Intent>, Instrumentation.ActivityResult> answer : answers.entrySet()) {
+            if (answer.getKey().test(intent)) {
+                return answer.getValue();
+            }
+        }
+        return null;
+    }
+
+    /** Hands the result of each activity opened for one that has finished to its caller. */
+    private void deliverResults() {
+        for (Iterator<Waiting> it = waiting.iterator(); it.hasNext(); ) {
+            Waiting w = it.next();
+            if (w.opened.isFinishing()) {
+                it.remove();
+                shadowOf(w.caller).receiveResult(w.request, shadowOf(w.opened).getResultCode(), shadowOf(w.opened).getResultIntent());
             }
         }
     }

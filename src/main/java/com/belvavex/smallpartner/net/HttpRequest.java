@@ -1,5 +1,7 @@
 package com.belvavex.smallpartner.net;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.WorkerThread;
 
 import com.belvavex.smallpartner.constant.UrlPath;
@@ -31,6 +33,8 @@ public class HttpRequest {
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(UrlPath.host)
                 .client(mHttpClient)
+                // Answers on the main thread, as Retrofit does by itself only where it detects Android.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 

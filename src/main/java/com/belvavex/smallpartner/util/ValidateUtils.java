@@ -27,7 +27,12 @@ public class ValidateUtils {
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
         format.setLenient(false);
-        Date birth = format.parse(id.substring(6, 14));
+        Date birth;
+        try {
+            birth = format.parse(id.substring(6, 14));
+        } catch (ParseException e) {
+            return "身份证生日无效";
+        }
         if (birth.after(new Date())) {
             return "身份证生日无效";
         }

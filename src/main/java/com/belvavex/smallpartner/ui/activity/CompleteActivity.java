@@ -606,7 +606,7 @@ public class CompleteActivity extends BaseActivity<ActivityCompleteBinding,Compl
                     UCrop uCrop = UCrop.of(fileUri, destUri);
                     Intent intent = uCrop.getIntent(this);
                     // 设置主体颜色
-                    intent.putExtra(UCrop.Options.EXTRA_UCROP_COLOR_TOOLBAR, getResources().getColor(R.color.red_light));
+                    intent.putExtra(UCrop.Options.EXTRA_TOOL_BAR_COLOR, getResources().getColor(R.color.red_light));
                     // 隐藏底部控件
                     intent.putExtra(UCrop.Options.EXTRA_HIDE_BOTTOM_CONTROLS, true);
                     // 准备启动Activity
@@ -625,7 +625,7 @@ public class CompleteActivity extends BaseActivity<ActivityCompleteBinding,Compl
                 // 准备启动UCrop
                 Intent intent = uCrop.getIntent(this);
                 // 设置主体颜色
-                intent.putExtra(UCrop.Options.EXTRA_UCROP_COLOR_TOOLBAR, getResources().getColor(R.color.red_light));
+                intent.putExtra(UCrop.Options.EXTRA_TOOL_BAR_COLOR, getResources().getColor(R.color.red_light));
                 // 隐藏底部控件
                 intent.putExtra(UCrop.Options.EXTRA_HIDE_BOTTOM_CONTROLS, true);
                 // 准备启动Activity

@@ -28,6 +28,7 @@ import com.belvavex.smallpartner.jpush.ExampleUtil;
 import com.belvavex.smallpartner.model.LoginUser;
 import com.belvavex.smallpartner.model.User;
 import com.belvavex.smallpartner.net.HttpRequest;
+import com.belvavex.smallpartner.net.HttpResult;
 import com.belvavex.smallpartner.net.HttpServiceCallback;
 import com.belvavex.smallpartner.net.service.LoginService;
 import com.belvavex.smallpartner.tencenttim.utils.PushUtil;
@@ -214,7 +215,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginActVi
         String param = jsonObject.toString();
         LogUtil.e("param=" + param);
         showDialog("加载中");
-        Call<LoginUser> login = HttpRequest.getInstance() //
+        Call<HttpResult<LoginUser>> login = HttpRequest.getInstance() //
                 .createService(LoginService.class) //
                 .login(param);
 
@@ -261,7 +262,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginActVi
         String param = jsonObject.toString();
         LogUtil.e("param=" + param);
         showDialog("加载中");
-        Call<LoginUser> login = HttpRequest.getInstance() //
+        Call<HttpResult<LoginUser>> login = HttpRequest.getInstance() //
                 .createService(LoginService.class) //
                 .login(param);
 
@@ -309,7 +310,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginActVi
         String param = jsonObject.toString();
         LogUtil.e("param=" + param);
         showDialog("加载中");
-        Call<LoginUser> login = HttpRequest.getInstance() //
+        Call<HttpResult<LoginUser>> login = HttpRequest.getInstance() //
                 .createService(LoginService.class) //
                 .login(param);
 
@@ -377,7 +378,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginActVi
         }
         LogUtil.e(object.toString());
         showDialog("登录中");
-        Call<User> userDetail = HttpRequest.getInstance() //
+        Call<HttpResult<User>> userDetail = HttpRequest.getInstance() //
                 .createService(LoginService.class) //
                 .userDetails(object.toString());
         userDetail.enqueue(new HttpServiceCallback<User>() {

@@ -31,6 +31,8 @@ public class UpdateDataActivity extends BaseActivity<ActivityUpdateDataBinding, 
     @Override
     public void init() {
         addStatusBar();
+        // The binding sends only civ_idcard's clicks to the view model, which also handles the back button.
+        getBinding().layoutHeaderLeft.setOnClickListener(mViewModel);
     }
 
     /**
