@@ -1,6 +1,7 @@
 package com.belvavex.smallpartner;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -23,10 +24,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +48,8 @@ public final class AppRunner {
     private final Map<Activity, Activity> callers = new HashMap<>();
     private final Set<Activity> stopped = new HashSet<>();
     private final Set<Activity> closed = new HashSet<>();
+    /** Other apps of the phone (gallery, crop screen): what each answers when started for a result. */
+    private final Map<Predicate<Intent>, Instrumentation.ActivityResult> answers = new LinkedHashMap<>();
 
     /** Starts the backend stand-in once (port 0: a free one) and points UrlPath at it. */
     public static synchronized void startBackend(int port) {
@@ -81,6 +86,14 @@ public final class AppRunner {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Plays another app of the phone: an activity started for a result whose intent matches is not
+     * opened, and its caller gets this result instead.
+     */
+    public void answer(Predicate<Intent> request, int resultCode, Intent data) {
+        answers.put(request, new Instrumentation.ActivityResult(resultCode, data));
     }
 
     /** Starts an activity as the launcher does. */
@@ -142,6 +155,11 @@ public final class AppRunner {
             // The instrumentation logs each start twice, plainly and with its request code: take both.
             ShadowActivity.IntentForResult forResult = stack.isEmpty() ? null
                     : shadowOf(stack.get(0).get()).getNextStartedActivityForResult();
+            Instrumentation.ActivityResult answer = forResult == null || forResult.requestCode < 0 ? null : answerFor(intent);
+            if (answer != null) {
+                shadowOf(current()).callOnActivityResult(forResult.requestCode, answer.getResultCode(), answer.getResultData());
+                continue;
+            }
             ComponentName component = intent.getComponent();
             if (component == null) {
                 ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
@@ -149,7 +167,6 @@ public final class AppRunner {
                     continue;
                 }
                 component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
-                intent.setComponent(component);
             }
             try {
                 Class<? extends Activity> activityClass = Class.forName(component.getClassName()).asSubclass(Activity.class);
@@ -157,7 +174,7 @@ public final class AppRunner {
                 if (caller != null && !stopped.contains(caller)) {
                     controllerOf(caller).pause();
                 }
-                ActivityController<? extends Activity> started = Robolectric.buildActivity(activityClass, intent).setup();
+                ActivityController<? extends Activity> started = Robolectric.buildActivity(activityClass, new Intent(intent).setComponent(component)).setup();
                 if (caller != null && stopped.add(caller)) {
                     controllerOf(caller).stop();
                 }
@@ -198,6 +215,15 @@ public final class AppRunner {
                 controllerOf(top).resume();
             }
         }
+    }
+
+    private Instrumentation.ActivityResult answerFor(Intent intent) {
+        for (Map.Entry<Predicate<Intent>, Instrumentation.ActivityResult> answer : answers.entrySet()) {
+            if (answer.getKey().test(intent)) {
+                return answer.getValue();
+            }
+        }
+        return null;
     }
 
     private ActivityController<? extends Activity> controllerOf(Activity activity) {
