@@ -8,12 +8,17 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import com.belvavex.smallpartner.backend.BackendServer;
+import com.belvavex.smallpartner.ui.activity.HomeActivity;
+import com.belvavex.smallpartner.ui.activity.SplashActivity;
+import com.belvavex.smallpartner.util.SharedPreUtil;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -84,6 +89,28 @@ public final class AppRunner {
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return response.body().string();
         } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Signs a user in as after an earlier login: registers the phone number on the backend stand-in
+     * (password 123456, nick the number) when it is new, saves the login token, and starts the app,
+     * whose SplashActivity logs in to the server and IM and opens HomeActivity. Returns the uid.
+     */
+    public String signIn(String phoneNumber) {
+        String account = "{\"phone\":\"" + phoneNumber + "\",\"password\":\"123456\"";
+        post("user/register.do", account + ",\"nick\":\"" + phoneNumber + "\"}");
+        try {
+            JSONObject data = new JSONObject(post("user/login.do", account + "}")).getJSONObject("data");
+            SharedPreUtil.putString(RuntimeEnvironment.getApplication(), "token", data.getString("token"));
+            String uid = data.getString("uid");
+            launch(SplashActivity.class);
+            if (!runUntil(() -> current() instanceof HomeActivity && uid.equals(MyApp.getUser_2().getUid()))) {
+                throw new IllegalStateException("not signed in: " + phoneNumber);
+            }
+            return uid;
+        } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -157,19 +157,8 @@ public class ContactChatTest {
         }
     }
 
-    /** Saves the user's token and restarts the app: SplashActivity logs in to the server and IM. */
     private void login(String phoneNumber) {
-        String uid;
-        try {
-            JSONObject data = new JSONObject(AppRunner.post("user/login.do", "{\"phone\":\"" + phoneNumber
-                    + "\",\"password\":\"123456\"}")).getJSONObject("data");
-            uid = data.getString("uid");
-            SharedPreUtil.putString(RuntimeEnvironment.getApplication(), "token", data.getString("token"));
-        } catch (org.json.JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        phone.launch(SplashActivity.class);
-        assertTrue(phone.runUntil(() -> phone.current() instanceof HomeActivity && uid.equals(MyApp.getUser_2().getUid())));
+        phone.signIn(phoneNumber);
     }
 
     private ChatActivity openChat(Activity from, String identify, String name) {
