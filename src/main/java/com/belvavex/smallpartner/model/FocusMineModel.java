@@ -3,6 +3,7 @@ package com.belvavex.smallpartner.model;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.belvavex.smallpartner.MyApp;
 import com.belvavex.smallpartner.R;
 import com.belvavex.smallpartner.util.AgeUtils;
 
@@ -75,11 +76,11 @@ public class FocusMineModel {
         }
 
         /**
-         * Returns a color resource id chosen by status, like the text. The stored foucustextcolor
-         * field is ignored.
+         * Returns the color chosen by status, like the text. The stored foucustextcolor field is
+         * ignored.
          */
         public int getFoucustextcolor() {
-            return getStatus()==0?R.color.focus_color:R.color.havefocus_color;
+            return MyApp.getContext().getResources().getColor(getStatus()==0?R.color.focus_color:R.color.havefocus_color);
         }
 
         public void setFoucustextcolor(int foucustextcolor) {

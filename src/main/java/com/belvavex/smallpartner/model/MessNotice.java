@@ -2,6 +2,8 @@ package com.belvavex.smallpartner.model;
 
 import android.view.View;
 
+import com.belvavex.smallpartner.R;
+
 import java.util.List;
 
 /**
@@ -16,7 +18,7 @@ public class MessNotice {
 
     /**
      * One notice: who it is from (f_uid), its title, text and time, and whether it was read
-     * (status "0" unread). imageid and clickListener are set on the device for its row.
+     * (status "0" unread). clickListener is set on the device for its row.
      */
     public static class MessResult {
         private String mid;
@@ -52,8 +54,12 @@ public class MessNotice {
             return status;
         }
 
+        /**
+         * The unread or read icon, derived from status (as the rows of the paged list are never
+         * given one); the stored imageid is not read.
+         */
         public int getImageid() {
-            return imageid;
+            return "0".equalsIgnoreCase(status) ? R.drawable.xiaoxi_weidu : R.drawable.xiaoxi_yiidu;
         }
 
         public void setImageid(int imageid) {

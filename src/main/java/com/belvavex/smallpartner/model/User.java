@@ -101,6 +101,8 @@ public class User {
         private String name;
         // "1" public, "2" private
         private String type;
+        // cover: path of the album's newest photo, "" when empty
+        private String photo;
 
         public int getIdStr() {
             return idStr;
@@ -112,6 +114,10 @@ public class User {
 
         public String getType() {
             return type;
+        }
+
+        public String getPhoto() {
+            return photo;
         }
     }
 }

@@ -6,6 +6,7 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Transformations;
 import android.arch.paging.PagedList;
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
 
@@ -116,7 +117,17 @@ public class MessageNoticeActViewModel extends BaseRefreshViewModel {
 
     @Override
     public void onItemClick(View view, int position, Object item) {
-
+        // A notice row opens its detail (MessNoticeDetailActivity's extras), which marks it read.
+        Object o = mDataLiveData.getValue().get(position);
+        if (o instanceof MessNotice.MessResult) {
+            MessNotice.MessResult messResult = (MessNotice.MessResult) o;
+            Bundle bundle = new Bundle();
+            bundle.putString("title", messResult.getTitle());
+            bundle.putString("content", messResult.getContent());
+            bundle.putString("time", messResult.getCrtime());
+            bundle.putString("mid", messResult.getMid());
+            getActivityChange().setValue(bundle);
+        }
     }
 
 

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import com.belvavex.smallpartner.R;
 import com.belvavex.smallpartner.databinding.ActivityMessNoticeDetailBinding;
 import com.belvavex.smallpartner.net.HttpRequest;
+import com.belvavex.smallpartner.net.HttpResult;
 import com.belvavex.smallpartner.net.HttpServiceCallback;
 import com.belvavex.smallpartner.net.service.MessageNoticeService;
 import com.belvavex.smallpartner.ui.base.BaseActivity;
@@ -56,11 +57,11 @@ public class MessNoticeDetailActivity extends BaseActivity<ActivityMessNoticeDet
             e.printStackTrace();
         }
         LogUtil.e("mid=" + mid);
-        Call<Object> update = HttpRequest.getInstance() //
+        Call<HttpResult> update = HttpRequest.getInstance() //
                 .createService(MessageNoticeService.class) //
                 .updateMegByUser(object.toString());
 
-        update.enqueue(new HttpServiceCallback<Object>() {
+        update.enqueue(new HttpServiceCallback() {
 
             @Override
             public void onHttpSuccess(Object data, String msg) {

@@ -172,7 +172,7 @@ public class MessageNoticeActivity extends BaseActivity<ActivityMessageNoticeBin
     @Override
     public void loadData() {
         // Events from the view model are told apart by type: an Integer is a clicked view id, a
-        // String is a loading phase, and a MessResult is a row to open.
+        // String is a loading phase, a MessResult is a row to open, and a Bundle a notice to show.
         mViewModel.getActivityChange().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
@@ -205,6 +205,10 @@ public class MessageNoticeActivity extends BaseActivity<ActivityMessageNoticeBin
                     bundle.putString("taUid", taUid);
                     Intent intent = new Intent(MessageNoticeActivity.this, OtherUserDataActivity.class);
                     intent.putExtra("bundle", bundle);
+                    startActivity(intent);
+                } else if (object instanceof Bundle) {
+                    Intent intent = new Intent(MessageNoticeActivity.this, MessNoticeDetailActivity.class);
+                    intent.putExtras((Bundle) object);
                     startActivity(intent);
                 }
             }

@@ -107,7 +107,7 @@ public class MineFocusFragment extends LazyFragment<FragmentMineFocusBinding,Min
         });
     }
 
-    @OnClick(R.id.ll_userphoto)
+    @OnClick(R.id.tv_cancalfocus)
     public void clickUserphoto(View view,Object tag){
         // The tag is the row's MineFocusBean; a null or other tag is ignored.
         if(tag != null && tag instanceof MineFocusModel.MineFocusBean){
