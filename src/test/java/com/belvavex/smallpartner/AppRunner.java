@@ -153,6 +153,7 @@ public final class AppRunner {
     public Activity run(Duration duration) {
         long end = System.currentTimeMillis() + duration.toMillis();
         do {
+            followFocus();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             openStarted();
             closeFinished();
@@ -168,12 +169,21 @@ public final class AppRunner {
             if (System.currentTimeMillis() > end) {
                 return false;
             }
+            followFocus();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             openStarted();
             closeFinished();
             sleep(20);
         }
         return true;
+    }
+
+    /** Robolectric keeps Activity.getCurrentFocus() apart from the window; on a phone it is the window's focused view. */
+    private void followFocus() {
+        for (ActivityController<? extends Activity> controller : stack) {
+            Activity activity = controller.get();
+            shadowOf(activity).setCurrentFocus(activity.getWindow().getCurrentFocus());
+        }
     }
 
     private void openStarted() {
