@@ -48,6 +48,11 @@ public class MyApp extends Application {
         return latitude;
     }
 
+    public static void setLocation(double longitude, double latitude) {
+        MyApp.longitude = longitude;
+        MyApp.latitude = latitude;
+    }
+
     public static String getAddress_name() {
         return address_name;
     }

@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.belvavex.smallpartner.backend.BackendServer;
 import com.belvavex.smallpartner.ui.activity.HomeActivity;
@@ -53,6 +54,13 @@ public final class AppRunner {
     private final Map<Activity, Activity> callers = new HashMap<>();
     private final Set<Activity> stopped = new HashSet<>();
     private final Set<Activity> closed = new HashSet<>();
+    /**
+     * A phone's clock never goes back, but Robolectric restarts SystemClock for every test, and
+     * libraries keep state by it across tests (AMap reuses a GPS fix for 5 s of elapsedRealtime).
+     * So the first launch of a test comes a minute after the latest moment an earlier test ran to.
+     */
+    private static long clock;
+    private boolean clockSet;
     /** Other apps of the phone (gallery, crop screen): what each answers when started for a result. */
     private final Map<Predicate<Intent>, Instrumentation.ActivityResult> answers = new LinkedHashMap<>();
 
@@ -130,6 +138,13 @@ public final class AppRunner {
 
     /** Starts an activity with the intent (its extras) that its caller in the app would give. */
     public <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
+        if (!clockSet) {
+            clockSet = true;
+            long behind = clock + 60000 - SystemClock.elapsedRealtime();
+            if (behind > 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(behind));
+            }
+        }
         ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
         stack.add(controller);
         return controller.get();
@@ -154,6 +169,7 @@ public final class AppRunner {
         long end = System.currentTimeMillis() + duration.toMillis();
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            clock = Math.max(clock, SystemClock.elapsedRealtime());
             openStarted();
             closeFinished();
             sleep(20);
@@ -169,6 +185,7 @@ public final class AppRunner {
                 return false;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            clock = Math.max(clock, SystemClock.elapsedRealtime());
             openStarted();
             closeFinished();
             sleep(20);
@@ -214,6 +231,14 @@ public final class AppRunner {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Closes the app as the user does when done: every screen finishes and is destroyed. */
+    public void closeAll() {
+        for (ActivityController<? extends Activity> controller : stack) {
+            controller.get().finish();
+        }
+        closeFinished();
     }
 
     /** Destroys the finished activities, hands on their results and brings back the one below. */

@@ -135,6 +135,7 @@ public class EntertainmentPublishActivity extends BaseActivity<ActivityEntertain
         // Pre-fills the real address with the application's stored city/area. A later pick from
         // the area picker overwrites it.
         mViewModel.address.set(MyApp.getAddress_cityarea());                                //设置默认位置
+        checkPermission();
     }
 
     /**
@@ -773,6 +774,7 @@ public class EntertainmentPublishActivity extends BaseActivity<ActivityEntertain
                     LogUtil.e("amapLocation："+amapLocation.getLongitude());
                     double latitude = amapLocation.getLatitude();           //纬度
                     double longitude = amapLocation.getLongitude();         //经度
+                    MyApp.setLocation(longitude, latitude);
                 } else {
                     Log.e("AmapError", "location Error, ErrCode:"
                             + amapLocation.getErrorCode() + ", errInfo:"

@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 import com.belvavex.smallpartner.R;
 import com.belvavex.smallpartner.databinding.ActivityHomeBinding;
 import com.belvavex.smallpartner.ui.base.BaseActivity;
+import com.belvavex.smallpartner.ui.fragment.PublishFragment;
 
 /**
  * The main screen: the four tabs of the app (home, circle, publish, mine) in a bottom bar, each
@@ -60,6 +61,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, AndroidViewM
      */
     private Fragment createFragment(int position) {
         switch (position) {
+            case 2:
+                return new PublishFragment();
             default:
                 return null;
         }

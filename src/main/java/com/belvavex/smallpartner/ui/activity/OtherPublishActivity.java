@@ -101,6 +101,7 @@ public class OtherPublishActivity extends BaseActivity<ActivityOtherPublishBindi
         ((ActivityOtherPublishBinding) getBinding()).rvAlbum.setAdapter(imageAdapter);
         imageAdapter.setOnItemChildClickListener(this);
         ((OtherPublishActViewModel) mViewModel).address.set(MyApp.getAddress_cityarea());
+        checkPermission();
     }
     //状态栏
     public void addStatusBar() {
@@ -813,6 +814,7 @@ public class OtherPublishActivity extends BaseActivity<ActivityOtherPublishBindi
                     LogUtil.e("amapLocation："+amapLocation.getLongitude());
                     amapLocation.getLatitude();//获取纬度
                     amapLocation.getLongitude();//获取经度
+                    MyApp.setLocation(amapLocation.getLongitude(), amapLocation.getLatitude());
                 }else {
                     //定位失败
                     Log.e("AmapError","location Error, ErrCode:" + amapLocation.getErrorCode() + ", errInfo:" + amapLocation.getErrorInfo());

@@ -108,6 +108,7 @@ public class SportPublishActivity extends BaseActivity<ActivitySportPublishBindi
         getBinding().rvAlbum.setAdapter(imageAdapter);
         imageAdapter.setOnItemChildClickListener(this);
         mViewModel.address.set(MyApp.getAddress_cityarea());
+        checkPermission();
     }
 
     public void addStatusBar() {
@@ -677,6 +678,7 @@ public class SportPublishActivity extends BaseActivity<ActivitySportPublishBindi
                     LogUtil.e("amapLocation：" + amapLocation.getLongitude());
                     amapLocation.getLatitude();
                     amapLocation.getLongitude();
+                    MyApp.setLocation(amapLocation.getLongitude(), amapLocation.getLatitude());
                 } else {
                     Log.e("AmapError", "location Error, ErrCode:"
                             + amapLocation.getErrorCode() + ", errInfo:"

@@ -133,6 +133,7 @@ public class TourismPublishActivity extends BaseActivity<ActivityTourismPublishB
 
         // The destination starts as the app's stored province and city.
         mViewModel.address.set(MyApp.getProvincecity());
+        checkPermission();
     }
 
     private void HideKeyBoard() {
@@ -1034,6 +1035,7 @@ public class TourismPublishActivity extends BaseActivity<ActivityTourismPublishB
                     LogUtil.e("amapLocation：" + amapLocation.getLongitude());//获取当前经度
                     amapLocation.getLatitude();
                     amapLocation.getLongitude();
+                    MyApp.setLocation(amapLocation.getLongitude(), amapLocation.getLatitude());
                 } else {
                     Log.e("AmapError", "location Error, ErrCode:" + amapLocation.getErrorCode() + ", errInfo:" + amapLocation.getErrorInfo());
                     startSingleLocation();
