@@ -9,6 +9,7 @@ import com.belvavex.smallpartner.R;
 import com.belvavex.smallpartner.databinding.ActivityHomeBinding;
 import com.belvavex.smallpartner.ui.base.BaseActivity;
 import com.belvavex.smallpartner.ui.fragment.CircleFragment;
+import com.belvavex.smallpartner.ui.fragment.PublishFragment;
 
 /**
  * The main screen: the four tabs of the app (home, circle, publish, mine) in a bottom bar, each
@@ -63,6 +64,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, AndroidViewM
         switch (position) {
             case 1:
                 return new CircleFragment();
+            case 2:
+                return new PublishFragment();
             default:
                 return null;
         }
