@@ -334,7 +334,7 @@ public class CompanionDetailsActivity extends BaseActivity<ActivityCompanionDeta
         showDialog("加载中");
         mHttpRequest.createService(PublishService.class)
                 .insertFeedback(object.toString())
-                .enqueue(new HttpServiceCallback<Object>() {
+                .enqueue(new HttpServiceCallback() {
                     @Override
                     public void onHttpSuccess(Object data, String msg) {
                         // Success only closes the loading dialog and shows no message.
@@ -1336,7 +1336,7 @@ public class CompanionDetailsActivity extends BaseActivity<ActivityCompanionDeta
         LogUtil.e("请求发表友圈" + object.toString());
         mHttpRequest.createService(PublishService.class)
                 .insertThemeHouji(object.toString())
-                .enqueue(new HttpServiceCallback<Object>() {
+                .enqueue(new HttpServiceCallback() {
                     @Override
                     public void onHttpSuccess(Object data, String msg) {
                         dismissDialog();
@@ -1617,7 +1617,7 @@ public class CompanionDetailsActivity extends BaseActivity<ActivityCompanionDeta
         showDialog("加载中");
         mHttpRequest.createService(PublishService.class)
                 .insertCampaignFriend(object.toString())
-                .enqueue(new HttpServiceCallback<Object>() {
+                .enqueue(new HttpServiceCallback() {
                     @Override
                     public void onHttpSuccess(Object data, String msg) {
                         LogUtil.e("成功");
@@ -1713,7 +1713,7 @@ public class CompanionDetailsActivity extends BaseActivity<ActivityCompanionDeta
         showDialog("加载中");
         mHttpRequest.createService(PublishService.class)
                 .quitTheme(object.toString())
-                .enqueue(new HttpServiceCallback<Object>() {
+                .enqueue(new HttpServiceCallback() {
                     @Override
                     public void onHttpSuccess(Object data, String msg) {
                         LogUtil.e("取消发布成功");
@@ -1755,7 +1755,7 @@ public class CompanionDetailsActivity extends BaseActivity<ActivityCompanionDeta
             showDialog("加载中");
             mHttpRequest.createService(PublishService.class)
                     .insertLiuYan(object.toString())
-                    .enqueue(new HttpServiceCallback<Object>() {
+                    .enqueue(new HttpServiceCallback() {
                         @Override
                         public void onHttpSuccess(Object data, String msg) {
                             LogUtil.e("留言成功");
@@ -1801,7 +1801,7 @@ public class CompanionDetailsActivity extends BaseActivity<ActivityCompanionDeta
         showDialog("加载中");
         mHttpRequest.createService(FollowService.class)
                 .sendFollowUid(request)
-                .enqueue(new HttpServiceCallback<Object>() {
+                .enqueue(new HttpServiceCallback() {
                     @Override
                     public void onHttpSuccess(Object data, String msg) {
                         LogUtil.e("关注成功");
@@ -1838,7 +1838,7 @@ public class CompanionDetailsActivity extends BaseActivity<ActivityCompanionDeta
             showDialog("加载中");
             mHttpRequest.createService(PublishService.class)
                     .insertLiuYan(object.toString())
-                    .enqueue(new HttpServiceCallback<Object>() {
+                    .enqueue(new HttpServiceCallback() {
                         @Override
                         public void onHttpSuccess(Object data, String msg) {
                             LogUtil.e("留言成功");
@@ -1885,7 +1885,7 @@ public class CompanionDetailsActivity extends BaseActivity<ActivityCompanionDeta
         LogUtil.e(object.toString());
         mHttpRequest.createService(PublishService.class)
                 .insertCampaignSign(object.toString())
-                .enqueue(new HttpServiceCallback<Object>() {
+                .enqueue(new HttpServiceCallback() {
                     @Override
                     public void onHttpSuccess(Object data, String msg) {
                         requestCompanionDetails();
