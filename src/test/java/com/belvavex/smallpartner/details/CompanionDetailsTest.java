@@ -137,6 +137,8 @@ public class CompanionDetailsTest {
         screen.findViewById(R.id.tv_nick).performClick();
         assertTrue(phone.runUntil(() -> phone.current() instanceof OtherUserDataActivity));
         assertEquals(a, phone.current().getIntent().getBundleExtra("bundle").getString("taUid"));
+        Activity profile = phone.current();
+        assertTrue(phone.runUntil(() -> "13980000031".equals(text(profile, R.id.tv_nick))));
     }
 
     @Test
