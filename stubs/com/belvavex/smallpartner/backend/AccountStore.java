@@ -391,18 +391,22 @@ final class AccountStore {
         for (int i = notices.size() - 1; i >= 0; i--) {
             Notice n = notices.get(i);
             if (n.uid.equals(uid)) {
-                Map<String, Object> d = obj();
-                d.put("mid", String.valueOf(n.mid));
-                d.put("uid", n.uid);
-                d.put("f_uid", n.fUid);
-                d.put("title", n.title);
-                d.put("content", n.content);
-                d.put("crtime", n.crtime);
-                d.put("status", n.status);
-                all.add(d);
+                all.add(noticeJson(n));
             }
         }
         return pageOf(r, "resultList", all);
+    }
+
+    private static Map<String, Object> noticeJson(Notice n) {
+        Map<String, Object> d = obj();
+        d.put("mid", String.valueOf(n.mid));
+        d.put("uid", n.uid);
+        d.put("f_uid", n.fUid);
+        d.put("title", n.title);
+        d.put("content", n.content);
+        d.put("crtime", n.crtime);
+        d.put("status", n.status);
+        return d;
     }
 
     /** backed/updateMegByUser.do {mid}: mark read. */
@@ -417,17 +421,15 @@ final class AccountStore {
         throw fail("消息不存在");
     }
 
-    /** user/selectMsgPush.do {uid}: unread notice count (no caller in the app). */
+    /** user/selectMsgPush.do {uid}: the newest unread notice (MessResult), or null when all are read. */
     Object msgPush(Req r) {
-        int unread = 0;
-        for (Notice n : notices) {
+        for (int i = notices.size() - 1; i >= 0; i--) {
+            Notice n = notices.get(i);
             if (n.uid.equals(r.str("uid")) && "0".equals(n.status)) {
-                unread++;
+                return noticeJson(n);
             }
         }
-        Map<String, Object> d = obj();
-        d.put("count", unread);
-        return d;
+        return null;
     }
 
     /** backed/insertFeedback.do: {uid, content} feedback, or {uid, status 1 moment | 2 event, id, type, content} report. */

@@ -271,17 +271,14 @@ final class EventStore {
         if (given(share) && !share.equalsIgnoreCase(e.shareType)) {
             return false;
         }
-        String search = r.str("search");
-        if (given(search) && !(contains(e.rmk, search) || contains(e.subType, search) || contains(e.type, search)
-                || contains(where, search))) {
-            return false;
+        // the filter screen's "other" choices, e.g. "18-30岁,160-170cm": each one against the event's wish
+        for (String term : r.str("search").split(",")) {
+            if (given(term) && !meets(e, term)) {
+                return false;
+            }
         }
-        String from = r.str("start_address");
-        if (given(from) && !contains(e.listAddress() + e.listDetail(), from)) {
-            return false;
-        }
-        String to = r.str("end_address");
-        if (given(to) && !contains(e.realEndAddress + e.endAddress, to)) {
+        if (!place(e.listAddress() + e.listDetail(), r.str("start_address"))
+                || !place(e.realEndAddress + e.endAddress, r.str("end_address"))) {
             return false;
         }
         String startTime = r.str("start_time");
@@ -294,6 +291,33 @@ final class EventStore {
         }
         String day = r.str("day");
         return !given(day) || day.equals(e.dayCount);
+    }
+
+    private static final String[] MARKS = {"岁", "座", "万", "cm", "kg"};
+
+    /** The publish forms and the filter write the units differently ("5万-10万" / "5-10万", "160-170" / "160-170cm"). */
+    private static String units(String v) {
+        return v.toLowerCase().replace("万", "").replace("cm", "").replace("kg", "");
+    }
+
+    /** Whether the event's wish of the term's kind (age, constellation, income, height, weight) is the term or "不限". */
+    private static boolean meets(Event e, String term) {
+        String[] wishes = {e.age, e.constellation, e.income, e.height, e.weight};
+        for (int i = 0; i < MARKS.length; i++) {
+            if (term.toLowerCase().contains(MARKS[i])) {
+                return !given(wishes[i]) || units(term).equals(units(wishes[i]));
+            }
+        }
+        return true;
+    }
+
+    /** A route end picked as city + district ("北京市东城区") also takes the events of that city. */
+    private static boolean place(String where, String wanted) {
+        if (!given(wanted) || contains(where, wanted)) {
+            return true;
+        }
+        int city = wanted.indexOf('市');
+        return city > 0 && contains(where, wanted.substring(0, city + 1));
     }
 
     /** user/selectHomeBelow.do: home tabs, filter screen and keyword search → {pages, resultList}. */

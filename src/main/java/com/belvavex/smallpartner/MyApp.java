@@ -57,12 +57,24 @@ public class MyApp extends Application {
         return address_name;
     }
 
+    public static void setAddress_name(String address_name) {
+        MyApp.address_name = address_name;
+    }
+
     public static String getAddress_cityarea() {
         return address_cityarea;
     }
 
+    public static void setAddress_cityarea(String address_cityarea) {
+        MyApp.address_cityarea = address_cityarea;
+    }
+
     public static String getProvincecity() {
         return provincecity;
+    }
+
+    public static void setProvincecity(String provincecity) {
+        MyApp.provincecity = provincecity;
     }
 
     public AppDatabase getDatabase() {

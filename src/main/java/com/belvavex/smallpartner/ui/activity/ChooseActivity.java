@@ -772,7 +772,7 @@ public class ChooseActivity extends BaseActivity<ActivityChooseBinding, ChooseAc
                         constellations.add("不限");
                         constellations.add("白羊座");
                         constellations.add("狮子座");
-                        constellations.add("水平座");
+                        constellations.add("水瓶座");
                         constellations.add("天蝎座");
                         constellations.add("巨蟹座");
                         constellations.add("金牛座");

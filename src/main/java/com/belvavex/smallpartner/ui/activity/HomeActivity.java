@@ -9,6 +9,7 @@ import com.belvavex.smallpartner.R;
 import com.belvavex.smallpartner.databinding.ActivityHomeBinding;
 import com.belvavex.smallpartner.ui.base.BaseActivity;
 import com.belvavex.smallpartner.ui.fragment.CircleFragment;
+import com.belvavex.smallpartner.ui.fragment.HomeFragment;
 import com.belvavex.smallpartner.ui.fragment.PublishFragment;
 
 /**
@@ -62,6 +63,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, AndroidViewM
      */
     private Fragment createFragment(int position) {
         switch (position) {
+            case 0:
+                return new HomeFragment();
             case 1:
                 return new CircleFragment();
             case 2:

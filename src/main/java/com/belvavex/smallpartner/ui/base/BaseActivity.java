@@ -8,6 +8,7 @@ import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
 import com.belvavex.smallpartner.BR;
@@ -46,6 +47,13 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends AndroidV
 
     public V getViewModel() {
         return mViewModel;
+    }
+
+    /**
+     * Shows the fragment in the container, in place of what it held.
+     */
+    public void toFragment(int containerId, Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commit();
     }
 
     @Override
