@@ -387,6 +387,13 @@ public final class BackendServer {
 
     /** Leftover GET demo endpoints: only what a caller that runs needs. */
     private boolean demo(HttpExchange ex, String rel) throws IOException {
+        if (rel.equals("sorder/test.html")) {
+            // LoadUrlActivity's test page.
+            String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>test</title></head>"
+                    + "<body><p>test</p></body></html>";
+            send(ex, 200, "text/html; charset=UTF-8", html.getBytes("UTF-8"));
+            return true;
+        }
         if (rel.equals("users")) {
             sendJson(ex, 200, new ArrayList<Object>());
             return true;

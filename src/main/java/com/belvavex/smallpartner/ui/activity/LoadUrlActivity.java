@@ -1,6 +1,7 @@
 package com.belvavex.smallpartner.ui.activity;
 
 import com.belvavex.smallpartner.R;
+import com.belvavex.smallpartner.constant.UrlPath;
 import com.belvavex.smallpartner.databinding.ActivityLoadUrlBinding;
 import com.belvavex.smallpartner.ui.base.BaseActivity;
 import com.belvavex.smallpartner.viewmodel.base.BaseViewModel;
@@ -13,7 +14,7 @@ public class LoadUrlActivity extends BaseActivity<ActivityLoadUrlBinding, BaseVi
 
     @Override
     public void init() {
-        String url="http://203.0.113.10:8083/sorder/test.html";
+        String url=UrlPath.host+"sorder/test.html";
         getBinding().setViewModel(url);
     }
 

@@ -34,7 +34,12 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends AndroidV
         Class<V> clzz = createViewModel();
         if (clzz != null) {
             mViewModel = ViewModelProviders.of(this).get(clzz);
-            mBinding.setVariable(BR.viewModel, mViewModel);
+            try {
+                mBinding.setVariable(BR.viewModel, mViewModel);
+            } catch (ClassCastException e) {
+                // The layout's viewModel is of another type (LoadUrlActivity's is the page's URL,
+                // which the screen sets itself).
+            }
         }
         init();
         loadData();
