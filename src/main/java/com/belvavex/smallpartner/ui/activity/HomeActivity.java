@@ -9,6 +9,7 @@ import com.belvavex.smallpartner.R;
 import com.belvavex.smallpartner.databinding.ActivityHomeBinding;
 import com.belvavex.smallpartner.ui.base.BaseActivity;
 import com.belvavex.smallpartner.ui.fragment.CircleFragment;
+import com.belvavex.smallpartner.ui.fragment.MineFragment;
 import com.belvavex.smallpartner.ui.fragment.PublishFragment;
 
 /**
@@ -66,6 +67,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, AndroidViewM
                 return new CircleFragment();
             case 2:
                 return new PublishFragment();
+            case 3:
+                return new MineFragment();
             default:
                 return null;
         }
