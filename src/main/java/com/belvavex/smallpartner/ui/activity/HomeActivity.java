@@ -10,6 +10,7 @@ import com.belvavex.smallpartner.databinding.ActivityHomeBinding;
 import com.belvavex.smallpartner.ui.base.BaseActivity;
 import com.belvavex.smallpartner.ui.fragment.CircleFragment;
 import com.belvavex.smallpartner.ui.fragment.HomeFragment;
+import com.belvavex.smallpartner.ui.fragment.MineFragment;
 import com.belvavex.smallpartner.ui.fragment.PublishFragment;
 
 /**
@@ -59,7 +60,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, AndroidViewM
     }
 
     /**
-     * The fragment of a tab, or null while that tab's screen is not part of the app yet.
+     * The fragment of a tab.
      */
     private Fragment createFragment(int position) {
         switch (position) {
@@ -69,6 +70,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, AndroidViewM
                 return new CircleFragment();
             case 2:
                 return new PublishFragment();
+            case 3:
+                return new MineFragment();
             default:
                 return null;
         }
