@@ -102,15 +102,13 @@ public final class AppRunner {
     }
 
     /**
-     * Signs a user in as after an earlier login: registers the phone number on the backend stand-in
-     * (password 123456, nick the number) when it is new, saves the login token, and starts the app,
-     * whose SplashActivity logs in to the server and IM and opens HomeActivity. Returns the uid.
+     * Signs a user in as after an earlier login: saves the login token of the account (see
+     * account) and starts the app, whose SplashActivity logs in to the server and IM and opens
+     * HomeActivity. Returns the uid.
      */
     public String signIn(String phoneNumber) {
-        String account = "{\"phone\":\"" + phoneNumber + "\",\"password\":\"123456\"";
-        post("user/register.do", account + ",\"nick\":\"" + phoneNumber + "\"}");
+        JSONObject data = logIn(phoneNumber);
         try {
-            JSONObject data = new JSONObject(post("user/login.do", account + "}")).getJSONObject("data");
             SharedPreUtil.putString(RuntimeEnvironment.getApplication(), "token", data.getString("token"));
             String uid = data.getString("uid");
             launch(SplashActivity.class);
@@ -118,6 +116,29 @@ public final class AppRunner {
                 throw new IllegalStateException("not signed in: " + phoneNumber);
             }
             return uid;
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The account of a phone number on the backend stand-in, registered (password 123456, nick the
+     * number) when it is new, without signing in; returns its uid.
+     */
+    public static String account(String phoneNumber) {
+        try {
+            return logIn(phoneNumber).getString("uid");
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Registers the number when it is new and logs it in on the backend; returns the reply's data. */
+    private static JSONObject logIn(String phoneNumber) {
+        String account = "{\"phone\":\"" + phoneNumber + "\",\"password\":\"123456\"";
+        post("user/register.do", account + ",\"nick\":\"" + phoneNumber + "\"}");
+        try {
+            return new JSONObject(post("user/login.do", account + "}")).getJSONObject("data");
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -2,8 +2,6 @@ package com.belvavex.smallpartner.account;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -11,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 
 import com.belvavex.smallpartner.AppRunner;
+import com.belvavex.smallpartner.Dialogs;
 import com.belvavex.smallpartner.MyApp;
 import com.belvavex.smallpartner.R;
 import com.belvavex.smallpartner.model.ForeignArea;
@@ -42,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-import static com.belvavex.smallpartner.account.Phone.pick;
 import static com.belvavex.smallpartner.account.Phone.register;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -99,12 +97,10 @@ public class AccountJobsTest {
         assertTrue(phone.runner.runUntil(() -> complete.getViewModel().userPhoto.get().startsWith("/upload/")));
         phone.type(complete, R.id.edit_nick, "小明");
         phone.tap(complete, R.id.tv_birthday);
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(1995, 4, 20);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Dialogs.date(phone.runner, 1995, 4, 20);
         phone.tap(complete, R.id.tv_sex);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        pick(1);
+        Dialogs.pick(phone.runner, 1);
         phone.type(complete, R.id.edit_idcardnum, "110105194912310021");
         phone.tap(complete, R.id.tv_regcomplete);
         phone.toastIs("身份证无效，不是合法的身份证号码");
@@ -202,7 +198,7 @@ public class AccountJobsTest {
         phone.type(info, R.id.edit_nick, "新名字");
         phone.type(info, R.id.edit_hobby, "爬山");
         phone.tap(info, R.id.tv_constellation);
-        pick(2);
+        Dialogs.pick(phone.runner, 2);
         phone.tap(info, R.id.tv_header_right);
         phone.finishes(info);
         JSONObject saved = Phone.post("user/userDetails.do", new JSONObject().put("uid", uid).toString()).getJSONObject("data");

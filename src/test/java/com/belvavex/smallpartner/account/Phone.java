@@ -1,27 +1,16 @@
 package com.belvavex.smallpartner.account;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 
 import com.belvavex.smallpartner.AppRunner;
 import com.belvavex.smallpartner.R;
 import com.belvavex.smallpartner.ui.activity.LoginActivity;
 
 import org.json.JSONObject;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertTrue;
 
@@ -53,31 +42,6 @@ final class Phone {
         assertTrue(a.getClass().getSimpleName() + " finishes", runner.runUntil(a::isFinishing));
     }
 
-    /** Chooses the given row of each wheel of the options picker on screen and confirms. */
-    static void pick(int... rows) {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        int wheel = 0;
-        for (View v : views(root)) {
-            if (v instanceof NumberPicker && wheel < rows.length) {
-                ((NumberPicker) v).setValue(rows[wheel++]);
-            }
-        }
-        for (View v : views(root)) {
-            if (v instanceof Button && "确定".contentEquals(((Button) v).getText())) {
-                v.performClick();
-            }
-        }
-    }
-
-    private static java.util.List<View> views(View v) {
-        java.util.List<View> all = new java.util.ArrayList<>();
-        all.add(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            all.addAll(views(((ViewGroup) v).getChildAt(i)));
-        }
-        return all;
-    }
-
     /** Logs in through the login screen, as the user does. */
     void logIn(String phone, String password) {
         LoginActivity login = runner.launch(LoginActivity.class);
@@ -89,11 +53,7 @@ final class Phone {
 
     /** Posts to the backend stand-in as the app does; returns the reply's envelope. */
     static JSONObject post(String path, String json) throws Exception {
-        Request request = new Request.Builder().url(System.getProperty("smallpartner.host") + path)
-                .post(new FormBody.Builder().add("jsonString", json).build()).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(response.body().string());
-        }
+        return new JSONObject(AppRunner.post(path, json));
     }
 
     /** An account with the profile registration requires. */

@@ -218,7 +218,7 @@ public class CompanionDetailsTest {
     public void ownerRepliesUnderTheMessageOnce() throws JSONException {
         String a = phone.signIn("13980000081");
         int id = publish(a, "");
-        AppRunner.post("user/insertLiuYan.do", "{\"uid\":\"" + account("13980000082") + "\",\"idStr\":" + id
+        AppRunner.post("user/insertLiuYan.do", "{\"uid\":\"" + AppRunner.account("13980000082") + "\",\"idStr\":" + id
                 + ",\"type_fenlei\":\"跑步\",\"rmk\":\"几点集合？\",\"type\":1}");
         CompanionDetailsActivity screen = loaded(open(a, id));
         assertTrue(phone.runUntil(() -> row(screen, R.id.rv_leavemess, 0) != null));
@@ -325,15 +325,8 @@ public class CompanionDetailsTest {
         return new JSONObject(reply).getJSONObject("data").getInt("idStr");
     }
 
-    /** Registers the number (nick = the number) on the backend and returns its uid. */
-    private static String account(String phoneNumber) throws JSONException {
-        String login = "{\"phone\":\"" + phoneNumber + "\",\"password\":\"123456\"";
-        AppRunner.post("user/register.do", login + ",\"nick\":\"" + phoneNumber + "\"}");
-        return new JSONObject(AppRunner.post("user/login.do", login + "}")).getJSONObject("data").getString("uid");
-    }
-
     private static String signUp(String owner, int id, String phoneNumber) throws JSONException {
-        String uid = account(phoneNumber);
+        String uid = AppRunner.account(phoneNumber);
         AppRunner.post("user/insertCampaignSign.do", "{\"suid\":\"" + owner + "\",\"idStr\":" + id + ",\"type\":\"跑步\",\"uid\":\"" + uid + "\",\"status\":1}");
         return uid;
     }

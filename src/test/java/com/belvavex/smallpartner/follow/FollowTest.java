@@ -49,7 +49,7 @@ public class FollowTest {
 
     @Test
     public void profileShowsTheUserTheirPublicAlbumsAndOpensAlbumAndChat() throws JSONException {
-        String b = account("13970000001");
+        String b = AppRunner.account("13970000001");
         AppRunner.post("user/insertorUpdateMyPhoto.do", "{\"idStr\":\"\",\"uid\":\"" + b + "\",\"name\":\"海边\",\"type\":1}");
         AppRunner.post("user/insertorUpdateMyPhoto.do", "{\"idStr\":\"\",\"uid\":\"" + b + "\",\"name\":\"私房\",\"type\":2}");
         phone.signIn("13970000002");
@@ -73,7 +73,7 @@ public class FollowTest {
 
     @Test
     public void myFollowsListTheUserOpenTheirProfileAndCancel() throws JSONException {
-        String b = account("13970000011");
+        String b = AppRunner.account("13970000011");
         follow(phone.signIn("13970000012"), b);
         MyFocusActivity focus = phone.launch(MyFocusActivity.class);
         assertTrue(phone.runUntil(() -> "13970000011".equals(text(row(page(focus, MineFocusFragment.class), 0), R.id.tv_nick))));
@@ -89,7 +89,7 @@ public class FollowTest {
 
     @Test
     public void followersListTheUserWhoIsFollowedBackAndShowsInMyFollows() throws JSONException {
-        String a = account("13970000021");
+        String a = AppRunner.account("13970000021");
         follow(a, phone.signIn("13970000022"));
         MyFocusActivity focus = phone.launch(MyFocusActivity.class);
         focus.getBinding().tablayout.getTabAt(1).select();
@@ -110,7 +110,7 @@ public class FollowTest {
 
     @Test
     public void noticeOfAFollowIsListedUnreadOpenedThenRead() throws JSONException {
-        String b = account("13970000031");
+        String b = AppRunner.account("13970000031");
         follow(b, phone.signIn("13970000032"));
         MessageNoticeActivity notices = phone.launch(MessageNoticeActivity.class);
         RecyclerView list = notices.findViewById(R.id.products_list);
@@ -127,8 +127,8 @@ public class FollowTest {
 
     @Test
     public void seeingTheSenderMarksOnlyThatNoticeRead() throws JSONException {
-        String b = account("13970000041");
-        String c = account("13970000042");
+        String b = AppRunner.account("13970000041");
+        String c = AppRunner.account("13970000042");
         String a = phone.signIn("13970000043");
         follow(b, a);
         follow(c, a);
@@ -145,7 +145,7 @@ public class FollowTest {
 
     @Test
     public void aFollowerAlreadyFollowedBackShowsFollowedAndItsButtonSendsNothing() throws JSONException {
-        String a = account("13970000051");
+        String a = AppRunner.account("13970000051");
         String b = phone.signIn("13970000052");
         follow(a, b);
         follow(b, a);
@@ -160,7 +160,7 @@ public class FollowTest {
 
     @Test
     public void listsAndNoticesAreTheSignedInUsers() throws JSONException {
-        String b = account("13970000061");
+        String b = AppRunner.account("13970000061");
         follow(phone.signIn("13970000062"), b);
         MyFocusActivity mine = phone.launch(MyFocusActivity.class);
         assertTrue(phone.runUntil(() -> row(page(mine, MineFocusFragment.class), 0) != null));
@@ -174,13 +174,6 @@ public class FollowTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** Registers the number as signIn does, without signing in; returns its uid. */
-    private static String account(String number) throws JSONException {
-        String account = "{\"phone\":\"" + number + "\",\"password\":\"123456\"";
-        AppRunner.post("user/register.do", account + ",\"nick\":\"" + number + "\"}");
-        return new JSONObject(AppRunner.post("user/login.do", account + "}")).getJSONObject("data").getString("uid");
-    }
 
     /** A follow made elsewhere in the app (the circle's feed or an event's detail). */
     private static void follow(String from, String to) {

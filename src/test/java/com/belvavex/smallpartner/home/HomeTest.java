@@ -4,10 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -19,15 +16,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageButton;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.belvavex.smallpartner.AppRunner;
+import com.belvavex.smallpartner.Dialogs;
 import com.belvavex.smallpartner.MyApp;
 import com.belvavex.smallpartner.R;
 import com.belvavex.smallpartner.model.HomeBelowModel.BelowModel;
@@ -51,9 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -88,7 +80,7 @@ public class HomeTest {
 
     @Test
     public void homeShowsTheBannerTheActivityAndTheEventsAndATapOpensTheDetails() throws JSONException {
-        String a = account("13951000001");
+        String a = AppRunner.account("13951000001");
         int id = publish(SPORT, a, "rmk", "首页甲");
         phone.signIn("13951000002");
         RecyclerView list = home().getBinding().productsList;
@@ -109,7 +101,7 @@ public class HomeTest {
         String uid = phone.signIn("13951000011");
         RecyclerView list = home().getBinding().productsList;
         assertTrue(phone.runUntil(() -> list.getAdapter().getItemCount() > 3));
-        publish(SPORT, account("13951000012"), "rmk", "刷新乙", "longitude", "121.47", "dimension", "31.23");
+        publish(SPORT, AppRunner.account("13951000012"), "rmk", "刷新乙", "longitude", "121.47", "dimension", "31.23");
         MyApp.setLocation(121.47, 31.23);   // as a fix on another screen left it
         pull(home().getBinding().refresh);
         assertTrue(phone.runUntil(() -> "刷新乙".equals(rmk(list, 3))));
@@ -120,7 +112,7 @@ public class HomeTest {
 
     @Test
     public void theNextPageLoadsAsTheListScrolls() throws JSONException {
-        String a = account("13951000021");
+        String a = AppRunner.account("13951000021");
         for (int i = 0; i < 11; i++) {
             publish(SPORT, a);
         }
@@ -133,7 +125,7 @@ public class HomeTest {
 
     @Test
     public void aCategoryListsJustItsEventsAndATapOpensOne() throws JSONException {
-        String a = account("13951000031");
+        String a = AppRunner.account("13951000031");
         int swim = publish(SPORT, a, "type", "游泳", "rmk", "分类丙");
         publish(SPORT, a, "type", "跑步", "rmk", "分类丙");
         phone.signIn("13951000032");
@@ -154,7 +146,7 @@ public class HomeTest {
 
     @Test
     public void aKeywordSearchListsTheEventsWithTheWordPageByPageToTheEnd() throws JSONException {
-        String a = account("13951000041");
+        String a = AppRunner.account("13951000041");
         for (int i = 0; i < 12; i++) {
             publish(SPORT, a, "rmk", "搜索丁" + i);
         }
@@ -198,8 +190,8 @@ public class HomeTest {
         guest.getBinding().rlUser.performClick();
         assertTrue(phone.runUntil(() -> phone.current() instanceof LoginActivity));
 
-        AppRunner.post("circle/sendFollowUid.do", "{\"f_uid\":\"" + account("13951000051") + "\",\"r_uid\":\""
-                + account("13951000052") + "\"}");
+        AppRunner.post("circle/sendFollowUid.do", "{\"f_uid\":\"" + AppRunner.account("13951000051") + "\",\"r_uid\":\""
+                + AppRunner.account("13951000052") + "\"}");
         phone.signIn("13951000052");
         HomeFragment home = home();
         assertTrue(phone.runUntil(() -> home.getBinding().tvUnread.getVisibility() == View.VISIBLE));
@@ -214,7 +206,7 @@ public class HomeTest {
         assertTrue(phone.runUntil(() -> demo.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof HomeFragment
                 && demo.getBinding().rvDrawer.getAdapter().getItemCount() == 6));
         ImageButton menu = null;
-        for (View view : views(demo.getBinding().toolBar, ImageButton.class)) {
+        for (View view : Dialogs.views(demo.getBinding().toolBar, ImageButton.class)) {
             menu = (ImageButton) view;
         }
         menu.performClick();
@@ -227,7 +219,7 @@ public class HomeTest {
 
     @Test
     public void theTabsListAllSameCityFreeAndAaEvents() throws JSONException {
-        String a = account("13951000061");
+        String a = AppRunner.account("13951000061");
         int free = publish(SPORT, a, "rmk", "标签戊", "share_type", "免费", "real_address", "浙江省杭州市西湖区");
         int aa = publish(SPORT, a, "rmk", "标签戊", "share_type", "AA", "real_address", "北京市朝阳区");
         MyApp.setAddress_name("杭州市");   // as AMap names the city where the phone is
@@ -249,7 +241,7 @@ public class HomeTest {
 
     @Test
     public void eachFilterOfACategoryListsTheEventsOfItsChoice() throws JSONException {
-        String a = account("13951000071");
+        String a = AppRunner.account("13951000071");
         int x = publish(SPORT, a, "type", "健身", "rmk", "筛选己", "time", "2030-07-01", "peopol_count", "2", "sex", "男",
                 "share_type", "免费", "age", "18-30岁", "real_address", "北京市朝阳区");
         int y = publish(SPORT, a, "type", "健身", "rmk", "筛选己", "time", "2030-08-01", "peopol_count", "5", "sex", "女",
@@ -261,16 +253,16 @@ public class HomeTest {
         RecyclerView list = phone.current().findViewById(R.id.products_list);
         shows(list, 0, "筛选己", y, x);
         tap(R.id.ll_time);
-        date(2030, 6, 1);
+        Dialogs.date(phone, 2030, 6, 1);
         shows(list, 0, "筛选己", x);
         tap(R.id.ll_number);
-        pick(5);
+        Dialogs.pick(phone, 5);
         shows(list, 0, "筛选己", y);
         tap(R.id.ll_sex);
-        pick(1);
+        Dialogs.pick(phone, 1);
         shows(list, 0, "筛选己", x);
         tap(R.id.ll_cost);
-        pick(2);
+        Dialogs.pick(phone, 2);
         shows(list, 0, "筛选己", y);
         tap(R.id.ll_other);
         View other = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -280,16 +272,16 @@ public class HomeTest {
         other.findViewById(R.id.ll_confirm).performClick();
         shows(list, 0, "筛选己", x);
         tap(R.id.ll_nearby);
-        pick(4);
+        Dialogs.pick(phone, 4);
         shows(list, 0, "筛选己", y);
         tap(R.id.ll_nearby);
-        pick(0);
+        Dialogs.pick(phone, 0);
         shows(list, 0, "筛选己", x);
     }
 
     @Test
     public void aTravelCategoryFiltersByDatesDaysAndRoute() throws JSONException {
-        String a = account("13951000081");
+        String a = AppRunner.account("13951000081");
         int x = publish(TOUR, a, "type", "国内游", "rmk", "路线庚", "real_start_address", "北京市北京市", "real_end_address", "广东省深圳市",
                 "start_time", "2030-10-01", "end_time", "2030-10-03", "day_list", "[{},{},{}]");
         int y = publish(TOUR, a, "type", "国内游", "rmk", "路线庚", "real_start_address", "上海市上海市", "real_end_address", "浙江省杭州市",
@@ -299,19 +291,19 @@ public class HomeTest {
         RecyclerView list = phone.current().findViewById(R.id.products_list);
         shows(list, 0, "路线庚", y, x);
         tap(R.id.ll_fromtime);
-        date(2030, 10, 1);
+        Dialogs.date(phone, 2030, 10, 1);
         shows(list, 0, "路线庚", y);
         tap(R.id.ll_totime);
-        date(2030, 9, 3);
+        Dialogs.date(phone, 2030, 9, 3);
         shows(list, 0, "路线庚", x);
         tap(R.id.ll_howday);
-        pick(1);
+        Dialogs.pick(phone, 1);
         shows(list, 0, "路线庚", y);
         tap(R.id.tv_fromaddress);
-        pick(0, 0, 0);
+        Dialogs.pick(phone, 0, 0, 0);
         shows(list, 0, "路线庚", x);
         tap(R.id.tv_toaddress);
-        pick(3, 0, 2);
+        Dialogs.pick(phone, 3, 0, 2);
         shows(list, 0, "路线庚");
     }
 
@@ -325,13 +317,6 @@ public class HomeTest {
             }
         }
         throw new AssertionError("no Home tab");
-    }
-
-    /** Registers the number (nick = the number) on the backend and returns its uid. */
-    private static String account(String number) throws JSONException {
-        String login = "{\"phone\":\"" + number + "\",\"password\":\"123456\"";
-        AppRunner.post("user/register.do", login + ",\"nick\":\"" + number + "\"}");
-        return new JSONObject(AppRunner.post("user/login.do", login + "}")).getJSONObject("data").getString("uid");
     }
 
     /** Publishes as the publish forms do (path SPORT or TOUR): a running event in Beijing unless the pairs say otherwise. */
@@ -430,56 +415,6 @@ public class HomeTest {
     private void tap(int id) {
         phone.run(Duration.ofMillis(100));
         phone.current().findViewById(id).performClick();
-    }
-
-    /** Waits for the options picker, chooses the given row of each wheel and confirms. */
-    private void pick(int... rows) {
-        assertTrue(phone.runUntil(() -> shown(NumberPicker.class) != null));
-        View root = shown(NumberPicker.class).getWindow().getDecorView();
-        List<View> wheels = views(root, NumberPicker.class);
-        for (int i = 0; i < rows.length; i++) {
-            // as a turn of the wheel does: the wheels after it show the lists for the new choice
-            ReflectionHelpers.callInstanceMethod(wheels.get(i), "setValueInternal",
-                    ClassParameter.from(int.class, rows[i]), ClassParameter.from(boolean.class, true));
-        }
-        for (View button : views(root, Button.class)) {
-            if ("确定".contentEquals(((Button) button).getText())) {
-                button.performClick();
-            }
-        }
-        phone.run(Duration.ofMillis(100));
-    }
-
-    private void date(int year, int month, int day) {
-        assertTrue(phone.runUntil(() -> shown(DatePicker.class) != null));
-        DatePickerDialog dialog = (DatePickerDialog) shown(DatePicker.class);
-        dialog.updateDate(year, month, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        phone.run(Duration.ofMillis(100));
-    }
-
-    /** The newest dialog on screen holding a view of the type. */
-    private static Dialog shown(Class<? extends View> type) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing() && !views(dialogs.get(i).getWindow().getDecorView(), type).isEmpty()) {
-                return dialogs.get(i);
-            }
-        }
-        return null;
-    }
-
-    private static List<View> views(View root, Class<? extends View> type) {
-        List<View> found = new ArrayList<>();
-        if (type.isInstance(root)) {
-            found.add(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return found;
     }
 
     private static String text(View root, int id) {

@@ -15,16 +15,11 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.belvavex.smallpartner.AppRunner;
-import com.belvavex.smallpartner.MyApp;
 import com.belvavex.smallpartner.R;
 import com.belvavex.smallpartner.tencenttim.activity.ChatActivity;
 import com.belvavex.smallpartner.tencenttim.activity.ContactActivity;
-import com.belvavex.smallpartner.ui.activity.HomeActivity;
 import com.belvavex.smallpartner.ui.activity.ServiceListActivity;
-import com.belvavex.smallpartner.ui.activity.SplashActivity;
-import com.belvavex.smallpartner.util.SharedPreUtil;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +48,7 @@ public class ContactChatTest {
 
     @Test
     public void chatShowsSentMessagesAndListsConversationFirst() {
-        register("13905000001");
+        AppRunner.account("13905000001");
         login("13905000001");
         ContactActivity contact = phone.launch(ContactActivity.class);
         ChatActivity chat = openChat(contact, "peer-c1", "小李");
@@ -68,8 +63,8 @@ public class ContactChatTest {
 
     @Test
     public void peerGetsUnreadConversationThatReadingClears() {
-        String a = register("13905000002");
-        String b = register("13905000003");
+        String a = AppRunner.account("13905000002");
+        String b = AppRunner.account("13905000003");
         login("13905000002");
         ChatActivity chat = openChat(phone.current(), b, null);
         send(chat, "一起去爬山吗");
@@ -94,7 +89,7 @@ public class ContactChatTest {
 
     @Test
     public void serviceRowOpensServiceChat() {
-        register("13905000004");
+        AppRunner.account("13905000004");
         login("13905000004");
         ContactActivity contact = phone.launch(ContactActivity.class);
         contact.findViewById(R.id.rl_service).performClick();
@@ -107,7 +102,7 @@ public class ContactChatTest {
 
     @Test
     public void listIsNewestFirstWithoutAdminAndMovesAConversationOnNewMessage() throws InterruptedException {
-        register("13905000005");
+        AppRunner.account("13905000005");
         login("13905000005");
         Activity home = phone.current();
         send(openChat(home, "peer-o1", null), "1");
@@ -125,7 +120,7 @@ public class ContactChatTest {
 
     @Test
     public void deleteAsksFirstAndRemovesTheConversation() {
-        register("13905000006");
+        AppRunner.account("13905000006");
         login("13905000006");
         send(openChat(phone.current(), "peer-d1", null), "hi");
         ContactActivity contact = phone.launch(ContactActivity.class);
@@ -146,15 +141,6 @@ public class ContactChatTest {
         menu.getRecyclerView().getChildAt(0).performClick();
         assertTrue(phone.runUntil(() -> ShadowDialog.getLatestDialog() != menu));
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(answer).performClick();
-    }
-
-    private static String register(String phoneNumber) {
-        try {
-            return new JSONObject(AppRunner.post("user/register.do", "{\"phone\":\"" + phoneNumber
-                    + "\",\"password\":\"123456\"}")).getJSONObject("data").getString("uid");
-        } catch (org.json.JSONException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private void login(String phoneNumber) {

@@ -53,7 +53,7 @@ public class MyListsTest {
 
     @Test
     public void myPublishesListMyGoingEventAndOpenItsDetails() throws JSONException {
-        publish(account("13711000001"), "骑行");
+        publish(AppRunner.account("13711000001"), "骑行");
         String me = phone.signIn("13711000002");
         int going = publish(me, "跑步");
         end(me, publish(me, "爬山"), "爬山");
@@ -69,7 +69,7 @@ public class MyListsTest {
 
     @Test
     public void mySignUpsListTheGoingEventAndOpenItsDetailsWithThePublisher() throws JSONException {
-        String owner = account("13711000011");
+        String owner = AppRunner.account("13711000011");
         int going = publish(owner, "跑步");
         publish(owner, "骑行");
         int ended = publish(owner, "爬山");
@@ -92,7 +92,7 @@ public class MyListsTest {
         String owner = phone.signIn("13711000021");
         publish(owner, "跑步");
         int ended = publish(owner, "爬山");
-        String member = account("13711000022");
+        String member = AppRunner.account("13711000022");
         signUp(member, owner, ended, "爬山");
         end(owner, ended, "爬山");
         MyPublishActivity mine = phone.launch(MyPublishActivity.class, new Intent().putExtra("value", ""));
@@ -131,7 +131,7 @@ public class MyListsTest {
 
     @Test
     public void aLongListLoadsItsSecondPage() throws JSONException {
-        String owner = account("13711000041");
+        String owner = AppRunner.account("13711000041");
         String me = phone.signIn("13711000042");
         for (int i = 0; i < 12; i++) {
             signUp(me, owner, publish(owner, "跑步"), "跑步");
@@ -142,13 +142,6 @@ public class MyListsTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** Registers the number as signIn does, without signing in; returns its uid. */
-    private static String account(String number) throws JSONException {
-        String account = "{\"phone\":\"" + number + "\",\"password\":\"123456\"";
-        AppRunner.post("user/register.do", account + ",\"nick\":\"" + number + "\"}");
-        return new JSONObject(AppRunner.post("user/login.do", account + "}")).getJSONObject("data").getString("uid");
-    }
 
     /** Publishes a sport event with the keys the sport form sends; returns its idStr. */
     private static int publish(String uid, String type) throws JSONException {

@@ -3,16 +3,8 @@ package com.belvavex.smallpartner.photos;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.databinding.ObservableList;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belvavex.smallpartner.AppRunner;
+import com.belvavex.smallpartner.DeviceImages;
 import com.belvavex.smallpartner.MyApp;
 import com.belvavex.smallpartner.R;
 import com.belvavex.smallpartner.model.MomentPicture;
@@ -46,13 +39,11 @@ import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -105,7 +96,7 @@ public class PhotosTest {
     public void addTwoPhotosFromThePicker() throws IOException {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        List<String> device = deviceImages("a.jpg", "b.jpg", "c.jpg");
+        List<String> device = DeviceImages.hold("a.jpg", "b.jpg", "c.jpg");
         logIn("13960000002");
         album("Sea");
         MyPhotosActivity my = phone.launch(MyPhotosActivity.class);
@@ -264,70 +255,11 @@ public class PhotosTest {
 
     /** Uploads a small picture as the app does and returns its path on the server. */
     private String upload() throws IOException {
-        File file = deviceFile("up.jpg");
+        File file = DeviceImages.file("up.jpg");
         okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("multipart/form-data"), file);
         return HttpRequest.getInstance().createService(LoginService.class)
                 .uploadFile(okhttp3.MultipartBody.Part.createFormData("uploadFile", "image.jpg", body))
                 .execute().body().getData().getImgPath();
-    }
-
-    /** Images the device holds: files in its Pictures folder, listed by its media store. */
-    private List<String> deviceImages(String... names) throws IOException {
-        Robolectric.setupContentProvider(MediaStoreImages.class, MediaStore.AUTHORITY);
-        MediaStoreImages.paths.clear();
-        for (String name : names) {
-            MediaStoreImages.paths.add(deviceFile(name).getPath());
-        }
-        return MediaStoreImages.paths;
-    }
-
-    /** The media store's provider, holding images by path. */
-    public static class MediaStoreImages extends ContentProvider {
-        static final List<String> paths = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            for (String path : paths) {
-                cursor.addRow(new Object[]{path});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
-    }
-
-    private static File deviceFile(String name) throws IOException {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        File file = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
     }
 
     private void openSettingsOfFirstAlbum(MyPhotosActivity my) {

@@ -3,32 +3,21 @@ package com.belvavex.smallpartner.publish;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
-import android.content.DialogInterface;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.NumberPicker;
 
 import com.belvavex.smallpartner.AppRunner;
+import com.belvavex.smallpartner.DeviceImages;
+import com.belvavex.smallpartner.Dialogs;
 import com.belvavex.smallpartner.MyApp;
 import com.belvavex.smallpartner.R;
 import com.belvavex.smallpartner.model.CompanionDetail;
@@ -52,16 +41,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -89,13 +72,7 @@ public class PublishTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Robolectric.setupContentProvider(DeviceImages.class, MediaStore.AUTHORITY);
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        DeviceImages.path = new File(dir, "event.jpg").getPath();
-        try (FileOutputStream out = new FileOutputStream(DeviceImages.path)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        DeviceImages.hold("event.jpg");
     }
 
     @After
@@ -109,21 +86,21 @@ public class PublishTest {
         TourismPublishActivity form = open(R.id.ll_tourism, TourismPublishActivity.class);
         locate(39.9, 116.4);
         tap(R.id.tv_sports);
-        pick(1);
+        Dialogs.pick(phone, 1);
         type(R.id.et_peoplenum, "3");
         tap(R.id.tv_address);
-        pick(0, 0);
+        Dialogs.pick(phone, 0, 0);
         tap(R.id.tv_address2);
-        pick(2, 1);
+        Dialogs.pick(phone, 2, 1);
         tap(R.id.tv_time);
-        date(2030, 9, 1);
+        Dialogs.date(phone, 2030, 9, 1);
         tap(R.id.tv_time2);
-        date(2030, 9, 3);
+        Dialogs.date(phone, 2030, 9, 3);
         RecyclerView route = form.getBinding().rvTravel;
         assertTrue(phone.runUntil(() -> route.getChildCount() == 3));
         ((EditText) route.getChildAt(0).findViewById(R.id.et_content)).setText("出发去深圳");
         tap(R.id.tv_sharetype);
-        pick(0);
+        Dialogs.pick(phone, 0);
         type(R.id.et_features, "国庆出游");
         addPhoto(form.getBinding().rvAlbum);
         tap(R.id.tv_nowpublish);
@@ -151,17 +128,17 @@ public class PublishTest {
         SportPublishActivity form = open(R.id.ll_sport, SportPublishActivity.class);
         locate(31.2, 121.5);
         tap(R.id.tv_sports);
-        pick(4);
+        Dialogs.pick(phone, 4);
         tap(R.id.tv_sports1);
-        pick(0);
+        Dialogs.pick(phone, 0);
         type(R.id.et_peoplenum, "4");
         tap(R.id.tv_address);
-        pick(2, 1, 2);
+        Dialogs.pick(phone, 2, 1, 2);
         type(R.id.et_detailaddress, "体育中心");
         tap(R.id.tv_time);
-        date(2030, 5, 1);
+        Dialogs.date(phone, 2030, 5, 1);
         tap(R.id.tv_sharetype);
-        pick(1);
+        Dialogs.pick(phone, 1);
         type(R.id.et_comment, "一起打篮球");
         addPhoto(form.getBinding().rvAlbum);
         tap(R.id.tv_nowpublish);
@@ -187,16 +164,16 @@ public class PublishTest {
         EntertainmentPublishActivity form = open(R.id.ll_entertainment, EntertainmentPublishActivity.class);
         locate(23.1, 113.3);
         tap(R.id.tv_sports);
-        pick(4);
+        Dialogs.pick(phone, 4);
         tap(R.id.tv_sports1);
-        pick(2);
+        Dialogs.pick(phone, 2);
         type(R.id.et_peoplenum, "2");
         tap(R.id.tv_address);
-        pick(0, 0, 2);
+        Dialogs.pick(phone, 0, 0, 2);
         tap(R.id.tv_time);
-        date(2030, 0, 9);
+        Dialogs.date(phone, 2030, 0, 9);
         tap(R.id.tv_sharetype);
-        pick(0);
+        Dialogs.pick(phone, 0);
         type(R.id.et_comment, "下象棋");
         addPhoto(form.getBinding().rvAlbum);
         tap(R.id.tv_nowpublish);
@@ -219,18 +196,18 @@ public class PublishTest {
         OtherPublishActivity form = open(R.id.ll_other, OtherPublishActivity.class);
         locate(22.5, 114.1);
         tap(R.id.tv_sports);
-        pick(2);
+        Dialogs.pick(phone, 2);
         assertEquals(View.VISIBLE, form.getBinding().llMudidi.getVisibility());
         type(R.id.et_sports1, "顺风车");
         type(R.id.et_peoplenum, "3");
         tap(R.id.tv_address);
-        pick(1, 0);
+        Dialogs.pick(phone, 1, 0);
         tap(R.id.tv_address2);
-        pick(0, 0);
+        Dialogs.pick(phone, 0, 0);
         tap(R.id.tv_time);
-        date(2030, 1, 1);
+        Dialogs.date(phone, 2030, 1, 1);
         tap(R.id.tv_sharetype);
-        pick(1);
+        Dialogs.pick(phone, 1);
         type(R.id.et_comment, "拼车回家");
         addPhoto(form.getBinding().rvAlbum);
         tap(R.id.tv_nowpublish);
@@ -257,10 +234,10 @@ public class PublishTest {
         String uid = phone.signIn("13990000005");
         open(R.id.ll_tourism, TourismPublishActivity.class);
         tap(R.id.tv_sports);
-        pick(0);
+        Dialogs.pick(phone, 0);
         type(R.id.et_peoplenum, "2");
         tap(R.id.tv_address);
-        pick(0, 0);
+        Dialogs.pick(phone, 0, 0);
         refused("请选择目的地");
         type(R.id.et_peoplenum, "501");
         refused("人数不能多于500人");
@@ -268,24 +245,24 @@ public class PublishTest {
 
         open(R.id.ll_sport, SportPublishActivity.class);
         tap(R.id.tv_sports);
-        pick(4);
+        Dialogs.pick(phone, 4);
         refused("请选择球类类型");
         tap(R.id.layout_header_left);
 
         open(R.id.ll_entertainment, EntertainmentPublishActivity.class);
         tap(R.id.tv_sports);
-        pick(4);
+        Dialogs.pick(phone, 4);
         refused("请选择棋牌类型");
         tap(R.id.layout_header_left);
 
         open(R.id.ll_other, OtherPublishActivity.class);
         tap(R.id.tv_sports);
-        pick(2);
+        Dialogs.pick(phone, 2);
         type(R.id.et_peoplenum, "0");
         refused("人数不能少于1人");
         type(R.id.et_peoplenum, "2");
         tap(R.id.tv_address);
-        pick(0, 0);
+        Dialogs.pick(phone, 0, 0);
         refused("请选择目的地");
         assertTrue(mine(uid).isEmpty());
     }
@@ -296,21 +273,21 @@ public class PublishTest {
         TourismPublishActivity form = open(R.id.ll_tourism, TourismPublishActivity.class);
         RecyclerView.Adapter route = form.getBinding().rvTravel.getAdapter();
         tap(R.id.tv_time);
-        date(2030, 4, 10);
+        Dialogs.date(phone, 2030, 4, 10);
         assertEquals(0, route.getItemCount());
         tap(R.id.tv_time2);
-        date(2030, 4, 9);
+        Dialogs.date(phone, 2030, 4, 9);
         assertEquals("请选择合适的时间", ShadowToast.getTextOfLatestToast());
         assertEquals("", form.getViewModel().time2.get());
         tap(R.id.tv_time2);
-        date(2030, 4, 10);
+        Dialogs.date(phone, 2030, 4, 10);
         assertEquals(1, route.getItemCount());
         tap(R.id.tv_time);
-        date(2030, 3, 29);
+        Dialogs.date(phone, 2030, 3, 29);
         assertEquals(12, route.getItemCount());
         assertEquals("2030-04-29", form.getViewModel().time.get());
         tap(R.id.tv_time);
-        date(2030, 4, 11);
+        Dialogs.date(phone, 2030, 4, 11);
         assertEquals(12, route.getItemCount());
         assertEquals("2030-04-29", form.getViewModel().time.get());
     }
@@ -321,7 +298,7 @@ public class PublishTest {
         SharedPreUtil.putString(app, "rmk", "一起过七夕");
         open(R.id.ll_other, OtherPublishActivity.class);
         tap(R.id.tv_sports);
-        pick(9);
+        Dialogs.pick(phone, 9);
         fill();
         refused("请输入活动名");
         type(R.id.et_sports1, "看星星");
@@ -329,15 +306,15 @@ public class PublishTest {
 
         open(R.id.ll_sport, SportPublishActivity.class);
         tap(R.id.tv_sports);
-        pick(0);
+        Dialogs.pick(phone, 0);
         type(R.id.et_sports1, "夜跑");
         fill();
         publish();
 
         open(R.id.ll_sport, SportPublishActivity.class);
         tap(R.id.tv_sports);
-        pick(7);
-        Dialog name = shown(EditText.class);
+        Dialogs.pick(phone, 7);
+        Dialog name = Dialogs.shown(EditText.class);
         ((EditText) name.findViewById(R.id.et_yaoqingcode)).setText("飞盘");
         name.findViewById(R.id.btn_ok).performClick();
         fill();
@@ -389,47 +366,12 @@ public class PublishTest {
         ((EditText) phone.current().findViewById(id)).setText(text);
     }
 
-    /** Waits for the options picker, chooses the given row of each wheel and confirms. */
-    private void pick(int... rows) {
-        assertTrue(phone.runUntil(() -> shown(NumberPicker.class) != null));
-        View root = shown(NumberPicker.class).getWindow().getDecorView();
-        List<NumberPicker> wheels = views(root, NumberPicker.class);
-        for (int i = 0; i < rows.length; i++) {
-            // as a turn of the wheel does: the wheels after it show the lists for the new choice
-            ReflectionHelpers.callInstanceMethod(wheels.get(i), "setValueInternal",
-                    ClassParameter.from(int.class, rows[i]), ClassParameter.from(boolean.class, true));
-        }
-        for (Button button : views(root, Button.class)) {
-            if ("确定".contentEquals(button.getText())) {
-                button.performClick();
-            }
-        }
-    }
-
-    private void date(int year, int month, int day) {
-        DatePickerDialog dialog = (DatePickerDialog) shown(DatePicker.class);
-        dialog.updateDate(year, month, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        phone.run(Duration.ofMillis(100));
-    }
-
-    /** The newest dialog on screen holding a view of the type (the spinner of locating may be on screen too). */
-    private static Dialog shown(Class<? extends View> type) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing() && !views(dialogs.get(i).getWindow().getDecorView(), type).isEmpty()) {
-                return dialogs.get(i);
-            }
-        }
-        return null;
-    }
-
     /** Taps the grid's add cell and chooses the device's image in the photo picker. */
     private void addPhoto(RecyclerView grid) {
         assertTrue(phone.runUntil(() -> grid.findViewHolderForAdapterPosition(0) != null));
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(phone.runUntil(() -> phone.current() instanceof PhotoPickerActivity));
-        GridView images = views(phone.current().getWindow().getDecorView(), GridView.class).get(0);
+        GridView images = Dialogs.views(phone.current().getWindow().getDecorView(), GridView.class).get(0);
         assertTrue(phone.runUntil(() -> images.getChildCount() == 1));
         images.performItemClick(images.getChildAt(0), 0, 0);
         ((ViewGroup) images.getParent()).getChildAt(0).performClick();
@@ -440,9 +382,9 @@ public class PublishTest {
     private void fill() {
         type(R.id.et_peoplenum, "2");
         tap(R.id.tv_address);
-        pick(0, 0, 0);
+        Dialogs.pick(phone, 0, 0, 0);
         tap(R.id.tv_sharetype);
-        pick(0);
+        Dialogs.pick(phone, 0);
         type(R.id.et_comment, "来吧");
     }
 
@@ -491,53 +433,5 @@ public class PublishTest {
                 + ",\"type\":\"" + item.getType() + "\",\"status\":1}";
         return HttpRequest.getInstance().createService(PublishService.class)
                 .selectCampaignDetails(params).execute().body().getData().getUserInfo();
-    }
-
-    private static <T extends View> List<T> views(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found.addAll(views(((ViewGroup) view).getChildAt(i), type));
-        }
-        return found;
-    }
-
-    /** The media store's provider, holding the one image of the device. */
-    public static class DeviceImages extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
     }
 }
