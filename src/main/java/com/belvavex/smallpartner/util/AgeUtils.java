@@ -4,7 +4,8 @@ import java.util.Calendar;
 
 public class AgeUtils {
     /**
-     * Whole years from a yyyy-MM-dd birth day to today; 0 when the date can't be read.
+     * One more than the whole years from a yyyy-MM-dd birth day to today, the form its callers
+     * read (they show one less); 0 when the date can't be read.
      */
     public static int getAgeFromBirthTime(String birthDay) {
         long millis = DateUtil.getStringToDate(birthDay, "yyyy-MM-dd");
@@ -20,6 +21,6 @@ public class AgeUtils {
                 && now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))) {
             age--;
         }
-        return Math.max(age, 0);
+        return Math.max(age, 0) + 1;
     }
 }

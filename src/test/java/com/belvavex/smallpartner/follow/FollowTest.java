@@ -31,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.Period;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -74,9 +76,11 @@ public class FollowTest {
     @Test
     public void myFollowsListTheUserOpenTheirProfileAndCancel() throws JSONException {
         String b = AppRunner.account("13970000011");
+        bornOn1995May5(b);
         follow(phone.signIn("13970000012"), b);
         MyFocusActivity focus = phone.launch(MyFocusActivity.class);
         assertTrue(phone.runUntil(() -> "13970000011".equals(text(row(page(focus, MineFocusFragment.class), 0), R.id.tv_nick))));
+        assertEquals(ageOf1995May5(), text(row(page(focus, MineFocusFragment.class), 0), R.id.tv_age));
         row(page(focus, MineFocusFragment.class), 0).performClick();
         assertTrue(phone.runUntil(() -> phone.current() instanceof OtherUserDataActivity
                 && "13970000011".equals(text(phone.current(), R.id.tv_nick))));
@@ -90,10 +94,12 @@ public class FollowTest {
     @Test
     public void followersListTheUserWhoIsFollowedBackAndShowsInMyFollows() throws JSONException {
         String a = AppRunner.account("13970000021");
+        bornOn1995May5(a);
         follow(a, phone.signIn("13970000022"));
         MyFocusActivity focus = phone.launch(MyFocusActivity.class);
         focus.getBinding().tablayout.getTabAt(1).select();
         assertTrue(phone.runUntil(() -> "关 注".equals(text(row(page(focus, FocusMineFragment.class), 0), R.id.tv_focusmine))));
+        assertEquals(ageOf1995May5(), text(row(page(focus, FocusMineFragment.class), 0), R.id.tv_age));
         TextView button = row(page(focus, FocusMineFragment.class), 0).findViewById(R.id.tv_focusmine);
         assertEquals(color(R.color.focus_color), button.getCurrentTextColor());
         button.performClick();
@@ -178,6 +184,16 @@ public class FollowTest {
     /** A follow made elsewhere in the app (the circle's feed or an event's detail). */
     private static void follow(String from, String to) {
         AppRunner.post("circle/sendFollowUid.do", "{\"f_uid\":\"" + from + "\",\"r_uid\":\"" + to + "\"}");
+    }
+
+    /** A profile update as UserInfoActivity sends it: the birth day 1995-05-05. */
+    private static void bornOn1995May5(String uid) {
+        AppRunner.post("user/register.do", "{\"type\":2,\"uid\":\"" + uid + "\",\"birth_day\":\"1995-05-05\"}");
+    }
+
+    /** The age in whole years of someone born 1995-05-05, as the follow lists show it. */
+    private static String ageOf1995May5() {
+        return Period.between(LocalDate.of(1995, 5, 5), LocalDate.now()).getYears() + "岁";
     }
 
     private static String followers(String uid) throws JSONException {
