@@ -66,6 +66,7 @@ public class MineTest {
         assertEquals("13913000001", ((TextView) mine.findViewById(R.id.mine_nick)).getText().toString());
         assertTrue(((TextView) mine.findViewById(R.id.mine_trust)).getText().toString().matches("当前信任值\\d+分"));
         assertEquals(View.GONE, mine.findViewById(R.id.ll_user_unlogin).getVisibility());
+        assertTrue(mine.findViewById(R.id.iv_userziliao).isShown());
         open(mine, R.id.ll_myphotos, MyPhotosActivity.class).onBackPressed();
         open(mine, R.id.ll_myfocus, MyFocusActivity.class).onBackPressed();
         open(mine, R.id.ll_chat, ContactActivity.class).onBackPressed();
@@ -140,6 +141,7 @@ public class MineTest {
         phone.launch(HomeActivity.class);
         View mine = mineTab();
         assertEquals(View.GONE, mine.findViewById(R.id.ll_exitapp).getVisibility());
+        assertFalse(mine.findViewById(R.id.iv_userziliao).isShown());
         for (int entry : new int[]{R.id.ll_user_unlogin, R.id.ll_myphotos, R.id.ll_myfocus, R.id.ll_chat,
                 R.id.ll_mypublichs, R.id.ll_myjoins, R.id.ll_updatepwd, R.id.ll_feedback}) {
             open(mine, entry, LoginActivity.class).finish();
