@@ -303,7 +303,8 @@ public class HomeTest {
         Dialogs.pick(phone, 0, 0, 0);
         shows(list, 0, "路线庚", x);
         tap(R.id.tv_toaddress);
-        Dialogs.pick(phone, 3, 0, 2);
+        Dialogs.pick(phone, 16, 0, 4);
+        assertEquals("武汉市武昌区", ((TextView) phone.current().findViewById(R.id.tv_toaddress)).getText().toString());
         shows(list, 0, "路线庚");
     }
 

@@ -91,7 +91,7 @@ public class PublishTest {
         tap(R.id.tv_address);
         Dialogs.pick(phone, 0, 0);
         tap(R.id.tv_address2);
-        Dialogs.pick(phone, 2, 1);
+        Dialogs.pick(phone, 18, 2);
         tap(R.id.tv_time);
         Dialogs.date(phone, 2030, 9, 1);
         tap(R.id.tv_time2);
@@ -133,7 +133,7 @@ public class PublishTest {
         Dialogs.pick(phone, 0);
         type(R.id.et_peoplenum, "4");
         tap(R.id.tv_address);
-        Dialogs.pick(phone, 2, 1, 2);
+        Dialogs.pick(phone, 18, 2, 2);
         type(R.id.et_detailaddress, "体育中心");
         tap(R.id.tv_time);
         Dialogs.date(phone, 2030, 5, 1);
@@ -201,7 +201,7 @@ public class PublishTest {
         type(R.id.et_sports1, "顺风车");
         type(R.id.et_peoplenum, "3");
         tap(R.id.tv_address);
-        Dialogs.pick(phone, 1, 0);
+        Dialogs.pick(phone, 8, 0);
         tap(R.id.tv_address2);
         Dialogs.pick(phone, 0, 0);
         tap(R.id.tv_time);
