@@ -385,39 +385,13 @@ public final class BackendServer {
         send(ex, 200, "text/html; charset=UTF-8", html.getBytes("UTF-8"));
     }
 
-    /** Leftover GET demo endpoints: only what a caller that runs needs. */
+    /** The one leftover GET page a caller opens: LoadUrlActivity's sorder/test.html. */
     private boolean demo(HttpExchange ex, String rel) throws IOException {
         if (rel.equals("sorder/test.html")) {
             // LoadUrlActivity's test page.
             String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>test</title></head>"
                     + "<body><p>test</p></body></html>";
             send(ex, 200, "text/html; charset=UTF-8", html.getBytes("UTF-8"));
-            return true;
-        }
-        if (rel.equals("users")) {
-            sendJson(ex, 200, new ArrayList<Object>());
-            return true;
-        }
-        if (rel.startsWith("article/")) {
-            Map<String, Object> d = Req.obj();
-            d.put("title", "小伙伴");
-            d.put("content", "");
-            sendJson(ex, 200, envelope(200, "成功", d));
-            return true;
-        }
-        if (rel.startsWith("news/")) {
-            String key = rel.substring(5);
-            Map<String, Object> d = Req.obj();
-            if (key.matches("-?\\d+")) {
-                d.put("body", "<p></p>");
-                d.put("css", new ArrayList<Object>());
-                d.put("js", new ArrayList<Object>());
-            } else {
-                d.put("date", Req.today().replace("-", ""));
-                d.put("stories", new ArrayList<Object>());
-                d.put("top_stories", new ArrayList<Object>());
-            }
-            sendJson(ex, 200, d);
             return true;
         }
         return false;
