@@ -10,10 +10,15 @@ public class ToolBarConfig {
     @BindingAdapter(value = {"menu", "title", "overflowIcon"}, requireAll = false)
     public static void infalteMenu(Toolbar toolbar, int menu, String title, Drawable overflowIcon) {
         // The menu is inflated on every binding pass; inflateMenu adds items to what is already
-        // there.
-        toolbar.inflateMenu(menu);
+        // there, so the existing items are cleared first.
+        if (menu != 0) {
+            toolbar.getMenu().clear();
+            toolbar.inflateMenu(menu);
+        }
         toolbar.setTitle(title);
-        toolbar.setOverflowIcon(overflowIcon);
+        if (overflowIcon != null) {
+            toolbar.setOverflowIcon(overflowIcon);
+        }
     }
 
     /**
