@@ -154,6 +154,9 @@ public class MyPublishModel {
         public String getDistance() {
 
             String strdistance;
+            if(TextUtils.isEmpty(distance)){
+                return "";
+            }
             Double doubledistance=Double.parseDouble(distance);
             double temp = doubledistance/1000;
             DecimalFormat df1=new DecimalFormat("#,##0.00");
