@@ -31,9 +31,10 @@ public class ChooseDataSource<Integer, Object> extends BaseDataSource{
 
                     @Override
                     public void onHttpSuccess(HomeBelowModel data, String msg) {
-                        // A null body or null result list here throws, unlike the null-checked
-                        // path in loadAfter.
-                        datas.addAll(data.getResultList());
+                        // A null body or null result list delivers an empty first page.
+                        if(data!=null && data.getResultList()!=null){
+                            datas.addAll(data.getResultList());
+                        }
                         callback.onResult(datas, null, 2);
                     }
 
