@@ -37,8 +37,10 @@ public class FocusMineDataSource extends BaseDataSource {
                 .enqueue(new HttpServiceCallback<FocusMineModel>() {
                     @Override
                     public void onHttpSuccess(FocusMineModel data, String msg) {
-                        // No null check: a null model or null result list throws here.
-                        result.addAll(data.getResultData());
+                        // A null model or null result list yields an empty first page.
+                        if (data != null && data.getResultData() != null) {
+                            result.addAll(data.getResultData());
+                        }
                         // No previous key, and the next page is 2 because this one is page 1.
                         callback.onResult(result, null,2);
                     }
