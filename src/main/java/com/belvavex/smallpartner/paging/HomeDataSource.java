@@ -26,8 +26,10 @@ public class HomeDataSource extends BaseDataSource {
                 .enqueue(new HttpServiceCallback<HomeBelowModel>() {
                     @Override
                     public void onHttpSuccess(HomeBelowModel data, String msg) {
-                        result.addAll(data.getResultList());
-                        // Throws if the model or its list is null; otherwise the next key is 2.
+                        if (data != null && data.getResultList() != null) {
+                            result.addAll(data.getResultList());
+                        }
+                        // A null model or list gives an empty first page; the next key is 2.
                         callback.onResult(result, null,2);
                     }
                 });
