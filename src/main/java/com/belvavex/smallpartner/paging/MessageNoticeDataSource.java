@@ -32,8 +32,10 @@ public class MessageNoticeDataSource<Integer, Object> extends BaseDataSource {
 
                     @Override
                     public void onHttpSuccess(MessNotice data, String msg) {
-                        datas.addAll(data.getResultList());
-                        // Throws if data or its result list is null; the next key is 2.
+                        if(data!=null && data.getResultList()!=null){
+                            datas.addAll(data.getResultList());
+                        }
+                        // An empty or missing result list gives an empty first page; the next key is 2.
                         callback.onResult(datas,null,2);
                     }
 
