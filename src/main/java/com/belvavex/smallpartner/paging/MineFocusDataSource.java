@@ -30,10 +30,12 @@ public class MineFocusDataSource<Integer, Object> extends BaseDataSource {
 
                     @Override
                     public void onHttpSuccess(MineFocusModel data, String msg) {
-                        // This log dereferences getResultData() before any null check, so a null
-                        // list throws here.
-                        LogUtil.e("MineFocusDataSource==:"+data.getResultData().size());
-                        datas.addAll(data.getResultData());
+                        // The model or its result list may be null, e.g. when nothing is
+                        // followed; an empty list is passed on then.
+                        if(data!=null && data.getResultData()!=null){
+                            LogUtil.e("MineFocusDataSource==:"+data.getResultData().size());
+                            datas.addAll(data.getResultData());
+                        }
                         // The next key is 2, with no previous key.
                         callback.onResult(datas,null,2);
                     }
