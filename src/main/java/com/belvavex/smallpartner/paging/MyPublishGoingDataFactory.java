@@ -44,10 +44,11 @@ public class MyPublishGoingDataFactory extends DataSource.Factory<Integer, Objec
                     .enqueue(new HttpServiceCallback<MyPublishModel>() {
                         @Override
                         public void onHttpSuccess(MyPublishModel data, String msg) {
-                            // The log dereferences getDataList() first, so a null model or list
-                            // throws before any data is added.
-                            LogUtil.e("1==:"+data.getDataList().size());
-                            result.addAll(data.getDataList());
+                            // A null model or list delivers an empty first page.
+                            if(data!=null && data.getDataList()!=null){
+                                LogUtil.e("1==:"+data.getDataList().size());
+                                result.addAll(data.getDataList());
+                            }
                             // Page 1 is done; 2 is the next key.
                             callback.onResult(result, null,2);
                         }
