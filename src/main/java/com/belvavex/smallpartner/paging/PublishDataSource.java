@@ -32,10 +32,12 @@ public class PublishDataSource<K, V> extends BaseDataSource {
 
            @Override
             public void onHttpSuccess(MyPublishModel data, String msg) {
-               LogUtil.e("PublishDataSource1==:" + data.getDataList().size());
-               datas.addAll(data.getDataList());
-                // Next key is fixed at 2 because the first page was requested as page 1; the
-                // success path does not null-check data or its list.
+               if (data != null && data.getDataList() != null) {
+                   LogUtil.e("PublishDataSource1==:" + data.getDataList().size());
+                   datas.addAll(data.getDataList());
+               }
+                // Next key is fixed at 2 because the first page was requested as page 1; a null
+                // data or list yields an empty first page.
                 callback.onResult(datas, null, 2);
            }
 
