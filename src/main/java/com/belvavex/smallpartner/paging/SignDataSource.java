@@ -29,9 +29,11 @@ public class SignDataSource<K, V> extends BaseDataSource {
 
             @Override
             public void onHttpSuccess(MyPublishModel data, String msg) {
-                datas.addAll(data.getDataList());
-                // Page 1 was just loaded, so the next key is 2; data and its list are used without
-                // a null check.
+                if (data != null && data.getDataList() != null) {
+                    datas.addAll(data.getDataList());
+                }
+                // Page 1 was just loaded, so the next key is 2; a null response or list delivers an
+                // empty page.
                 callback.onResult(datas, null, 2);
             }
 
