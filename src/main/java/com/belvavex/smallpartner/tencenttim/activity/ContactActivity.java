@@ -167,9 +167,11 @@ public class ContactActivity extends AppCompatActivity implements BaseQuickAdapt
                   }
                 })
                 .build();
-        // TYPE_TOAST lets the dialog be added as a toast-type window instead of through the
-        // activity's own window.
-        build.getWindow().setType(WindowManager.LayoutParams.TYPE_TOAST);
+        // On older versions TYPE_TOAST lets the dialog be added as a toast-type window instead of
+        // through the activity's own window.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
+          build.getWindow().setType(WindowManager.LayoutParams.TYPE_TOAST);
+        }
         build.show();
       }
       @Override
@@ -458,7 +460,7 @@ public class ContactActivity extends AppCompatActivity implements BaseQuickAdapt
                   }
               })
               .show();
-      // Returns false, so the event is not marked as consumed.
-      return false;
+      // Returns true, so the event is marked as consumed.
+      return true;
   }
 }
