@@ -110,7 +110,7 @@ public class AddPhotosActivity extends BaseActivity<ActivityAddPhotosBinding,Add
                         // On denial the picker still opens if both permissions are held; otherwise
                         // the request is made again, so each further refusal asks once more.
                         if (AndPermission.hasPermission(AddPhotosActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                && AndPermission.hasPermission(AddPhotosActivity.this, Manifest.permission.LOCATION_HARDWARE)) {
+                                && AndPermission.hasPermission(AddPhotosActivity.this, Manifest.permission.CAMERA)) {
                             gotoPhotoPicker();
                         } else {
                             checkPermission();
