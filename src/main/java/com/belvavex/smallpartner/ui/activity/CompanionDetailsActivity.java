@@ -866,8 +866,8 @@ public class CompanionDetailsActivity extends BaseActivity<ActivityCompanionDeta
     }
 
     /**
-     * Asks for camera and storage on API 23+. On denial, it asks again while write storage or
-     * LOCATION_HARDWARE is still not granted, so the request repeats after each refusal.
+     * Asks for camera and storage on API 23+. On denial, it asks again while write storage is
+     * still not granted, so the request repeats after each refusal.
      */
     private void checkPermission() {
         AndPermission.with(this)
@@ -885,8 +885,7 @@ public class CompanionDetailsActivity extends BaseActivity<ActivityCompanionDeta
 
                     @Override
                     public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
-                        if (!AndPermission.hasPermission(CompanionDetailsActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE")
-                                || !AndPermission.hasPermission(CompanionDetailsActivity.this, "android.permission.LOCATION_HARDWARE")) {
+                        if (!AndPermission.hasPermission(CompanionDetailsActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                             checkPermission();
                         }
                     }
