@@ -324,7 +324,7 @@ public class EntertainmentPublishActivity extends BaseActivity<ActivityEntertain
                 // Otherwise the request is started again, so it repeats for as long as the user
                 // keeps denying.
                 if (AndPermission.hasPermission(EntertainmentPublishActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        &&AndPermission.hasPermission(EntertainmentPublishActivity.this,Manifest.permission.LOCATION_HARDWARE)){
+                        &&AndPermission.hasPermission(EntertainmentPublishActivity.this,Manifest.permission.ACCESS_FINE_LOCATION)){
                     initLocation();
                 }else {
                     checkPermission();
