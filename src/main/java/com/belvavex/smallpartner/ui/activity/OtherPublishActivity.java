@@ -272,7 +272,7 @@ public class OtherPublishActivity extends BaseActivity<ActivityOtherPublishBindi
                         // again. If either is still missing, the request is repeated with no limit
                         // on retries.
                         if (AndPermission.hasPermission(OtherPublishActivity.this,Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                && AndPermission.hasPermission(OtherPublishActivity.this,Manifest.permission.LOCATION_HARDWARE) ) {
+                                && AndPermission.hasPermission(OtherPublishActivity.this,Manifest.permission.ACCESS_FINE_LOCATION) ) {
                             initLocation();
                         } else {
                             checkPermission();
@@ -759,7 +759,7 @@ public class OtherPublishActivity extends BaseActivity<ActivityOtherPublishBindi
     void startSingleLocation() {
         //初始化定位
         if(locationClientSingle==null){
-            // One client is reused across retries and released in onDestroy.
+            // One client is reused across starts and released in onDestroy.
             locationClientSingle = new AMapLocationClient(getApplicationContext());
         }
         //声明AMapLocationClientOption对象
@@ -797,12 +797,11 @@ public class OtherPublishActivity extends BaseActivity<ActivityOtherPublishBindi
     AMapLocationListener locationSingleListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {//定位返回监听
-            // The dialog is dismissed before the outcome is checked, and a retry opens a new one.
-            // So a failure leaves a spinner up until a fix succeeds.
+            // The dialog is dismissed before the outcome is checked, on success or failure.
             dissmissProgressDialog();
             if (amapLocation != null){
-                // Error code 0 means success. Any other code, or a null result, starts a new
-                // single request right away with no retry limit.
+                // Error code 0 means success. Any other code, or a null result, shows a failure
+                // toast.
                 if (amapLocation.getErrorCode() == 0) {
 
                     LogUtil.e("定位返回");
@@ -818,10 +817,10 @@ public class OtherPublishActivity extends BaseActivity<ActivityOtherPublishBindi
                 }else {
                     //定位失败
                     Log.e("AmapError","location Error, ErrCode:" + amapLocation.getErrorCode() + ", errInfo:" + amapLocation.getErrorInfo());
-                    startSingleLocation();//继续请求定位
+                    ToastUtil.showShortToast("定位失败");
                 }
             }else{
-                startSingleLocation();//继续请求定位
+                ToastUtil.showShortToast("定位失败");
             }
         }
     };
