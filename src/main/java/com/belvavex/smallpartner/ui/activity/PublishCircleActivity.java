@@ -137,11 +137,11 @@ public class PublishCircleActivity extends BaseActivity<ActivityPublishCircleBin
 
                     @Override
                     public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
-                        // When storage or LOCATION_HARDWARE is still missing after a denial, the
+                        // When storage or camera is still missing after a denial, the
                         // request is made again, so repeated denials prompt the user again each
                         // time.
                         if (!AndPermission.hasPermission(PublishCircleActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                || !AndPermission.hasPermission(PublishCircleActivity.this, Manifest.permission.LOCATION_HARDWARE)) {
+                                || !AndPermission.hasPermission(PublishCircleActivity.this, Manifest.permission.CAMERA)) {
                             checkPermission();
                         }
                     }
@@ -274,6 +274,11 @@ public class PublishCircleActivity extends BaseActivity<ActivityPublishCircleBin
             String path = list.get(index);
             path.substring(path.lastIndexOf("."));
             Bitmap bm = BitmapFactory.decodeFile(path, getBitmapOption(2));
+            if (bm == null) {
+                ToastUtil.showShortToast("\u56fe\u7247\u8bfb\u53d6\u5931\u8d25");
+                dismissDialog();
+                return;
+            }
             saveBitmapFile(bm);
             LogUtil.e("\u6587\u4ef6\u4e0a\u4f20" + path);
 
