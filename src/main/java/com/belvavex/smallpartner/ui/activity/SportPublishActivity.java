@@ -258,7 +258,7 @@ public class SportPublishActivity extends BaseActivity<ActivitySportPublishBindi
                     @Override
                     public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
                         if (AndPermission.hasPermission(SportPublishActivity.this,android.Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
-                                AndPermission.hasPermission(SportPublishActivity.this,"android.permission.LOCATION_HARDWARE")) {
+                                AndPermission.hasPermission(SportPublishActivity.this,android.Manifest.permission.ACCESS_FINE_LOCATION)) {
                             initLocation();
                         }else {
                             checkPermission();
