@@ -293,10 +293,10 @@ public class TourismPublishActivity extends BaseActivity<ActivityTourismPublishB
 
                 @Override
                 public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
-                    // Even after a denial, location starts if storage and location-hardware access
+                    // Even after a denial, location starts if storage and coarse location access
                     // are both held. Otherwise the request is made again.
                     if (AndPermission.hasPermission(TourismPublishActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        && AndPermission.hasPermission(TourismPublishActivity.this, Manifest.permission.LOCATION_HARDWARE)) {
+                        && AndPermission.hasPermission(TourismPublishActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
 
                         initLocation();
                     } else {
@@ -991,9 +991,17 @@ public class TourismPublishActivity extends BaseActivity<ActivityTourismPublishB
         }
     }
     private AMapLocationClient locationClientSingle = null;
+    private boolean locationRetried = false;
     private void initLocation() {
         LogUtil.e("startSingleLocation");
+        locationRetried = false;
         startSingleLocation();
+    }
+    private void retrySingleLocation() {
+        if (!locationRetried) {
+            locationRetried = true;
+            startSingleLocation();
+        }
     }
     void startSingleLocation() {
         if (null == locationClientSingle) {
@@ -1038,10 +1046,10 @@ public class TourismPublishActivity extends BaseActivity<ActivityTourismPublishB
                     MyApp.setLocation(amapLocation.getLongitude(), amapLocation.getLatitude());
                 } else {
                     Log.e("AmapError", "location Error, ErrCode:" + amapLocation.getErrorCode() + ", errInfo:" + amapLocation.getErrorInfo());
-                    startSingleLocation();
+                    retrySingleLocation();
                 }
             } else {
-                startSingleLocation();
+                retrySingleLocation();
             }
 
         }
