@@ -73,6 +73,10 @@ public class AddPhotosActViewModel extends BaseViewModel {
             // inSampleSize 2 decodes at half width and half height, a quarter of the pixels, e.g.
             // 4000x3000 becomes 2000x1500.
             Bitmap bitmap = BitmapFactory.decodeFile(path, getBitmapOption(2));
+            if (bitmap == null) {
+                getActivityChange().setValue("complete");
+                return;
+            }
             saveBitmapFile(bitmap);
             LogUtil.e("文件上传" + path);
             // Every photo is written to the same cache file, so the next photo must not be saved
@@ -160,6 +164,7 @@ public class AddPhotosActViewModel extends BaseViewModel {
         }
         if (TextUtils.isEmpty(filepath)) {
             ToastUtil.showShortToast("请先选择图片");
+            getActivityChange().setValue("complete");
         } else {
             JSONObject object = new JSONObject();
             try {
