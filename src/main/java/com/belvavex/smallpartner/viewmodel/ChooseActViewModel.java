@@ -161,8 +161,8 @@ public class ChooseActViewModel extends BaseRefreshViewModel {
             } else if (1 == myCurrentSearchType.get().intValue()) {
                 //项目中附近搜索
                 jsonobject.put("type",title.get());
-                // The "全部" option means no nearby filter, so it is sent as "". Only this method
-                // does this mapping; fetchFromeNetwork passes nearAddress through unchanged.
+                // The "全部" option means no nearby filter, so it is sent as "". fetchFromeNetwork
+                // does the same mapping.
                 if ("全部".equalsIgnoreCase(nearAddress.get())){
                     jsonobject.put("nearby_address","");
                 }else {
@@ -369,7 +369,7 @@ public class ChooseActViewModel extends BaseRefreshViewModel {
             } else if (1 == myCurrentSearchType.get().intValue()) {
                 //项目中附近搜索
                 jsonobject.put("type",title.get());
-                jsonobject.put("nearby_address",nearAddress.get());
+                jsonobject.put("nearby_address","全部".equalsIgnoreCase(nearAddress.get()) ? "" : nearAddress.get());
                 jsonobject.put("time","");
                 jsonobject.put("people_count","");
                 jsonobject.put("sex","");
