@@ -200,8 +200,13 @@ public class EntertainmentPublishActViewModel extends BaseViewModel {
             final String file_type = file_name.substring(file_name.lastIndexOf("."));
             // Decodes at half width and height (inSampleSize 2), a quarter of the pixels, to
             // shrink upload size. decodeFile returns null for an unreadable file, which
-            // saveBitmapFile then dereferences.
+            // ends the publish before saveBitmapFile is reached.
             final Bitmap mSmallBitmap = BitmapFactory.decodeFile(file_name, getBitmapOption(2));
+            if (mSmallBitmap == null) {
+                ToastUtil.showShortToast("图片读取失败");
+                getActivityChange().setValue("complete");
+                return;
+            }
             saveBitmapFile(mSmallBitmap);
             LogUtil.e("文件上传" + file_name);
 
