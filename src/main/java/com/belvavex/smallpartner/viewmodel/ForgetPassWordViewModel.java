@@ -79,7 +79,7 @@ public class ForgetPassWordViewModel extends BaseViewModel {
                                 if (secondPwd.get().length() < 6) {
                                     ToastUtil.showShortToast("密码由6-10位组成");
                                 } else {
-                                    if (firstPwd.get().equalsIgnoreCase(secondPwd.get())) {
+                                    if (firstPwd.get().equals(secondPwd.get())) {
                                         requestForgetPassWord(view);
                                     } else {
                                         ToastUtil.showShortToast("两次输入密码不同");
