@@ -162,9 +162,14 @@ public class OtherPublishActViewModel extends BaseViewModel {
                     if (TextUtils.isEmpty(peoplenum.get())) {
                         ToastUtil.showShortToast("请输入人数");
                     } else {
-                        // parseInt throws NumberFormatException on non-numeric text such as "abc"
-                        // or a value beyond int range.
-                        int num = Integer.parseInt(peoplenum.get());
+                        // Text that is not a number in int range, such as "abc", is refused.
+                        int num;
+                        try {
+                            num = Integer.parseInt(peoplenum.get());
+                        } catch (NumberFormatException e) {
+                            ToastUtil.showShortToast("请输入人数");
+                            break;
+                        }
                         // Accepted range is 1 to 500 inclusive.
                         if (num < 1) {
                             ToastUtil.showShortToast("人数不能少于1人");
@@ -236,6 +241,11 @@ public class OtherPublishActViewModel extends BaseViewModel {
             url.substring(url.lastIndexOf("."));
             // Decodes at half width and half height, a quarter of the pixels, to keep memory down.
             Bitmap bitmap = BitmapFactory.decodeFile(url, getBitmapOption(2));
+            if (bitmap == null) {
+                ToastUtil.showShortToast("图片读取失败");
+                getActivityChange().setValue("complete");
+                return;
+            }
             saveBitmapFile(bitmap);
             LogUtil.e("文件上传" + url);
 
@@ -307,8 +317,6 @@ public class OtherPublishActViewModel extends BaseViewModel {
 
         try {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            // decodeFile returns null for an unreadable file, and then this call throws
-            // NullPointerException.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);// 把位图输出到指定的文件中
             bos.flush();
             // The stream stays open if compress or flush throws, since close is not in a finally
