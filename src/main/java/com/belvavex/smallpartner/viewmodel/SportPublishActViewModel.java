@@ -222,6 +222,11 @@ public class SportPublishActViewModel extends BaseViewModel {
             // A sample size of 2 halves both sides, so a 4000x3000 photo decodes to 2000x1500, a
             // quarter of the pixels.
             Bitmap bitmap = BitmapFactory.decodeFile(file1Path, getBitmapOption(2));
+            if (bitmap == null) {
+                ToastUtil.showShortToast("图片读取失败");
+                getActivityChange().setValue("complete");
+                return;
+            }
             // Every image is re-encoded into the same cache file, image.jpg, which is overwritten
             // each step. This relies on uploads being serial. Sending in parallel would let one
             // image replace the file while another is still being sent.
