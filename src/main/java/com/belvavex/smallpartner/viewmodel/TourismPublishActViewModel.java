@@ -223,6 +223,11 @@ public class TourismPublishActViewModel extends BaseViewModel {
             String end = file1Path.substring(start);
             // Sample size 2 decodes at half width and height, for example 4000x3000 to 2000x1500.
             Bitmap bitmap = BitmapFactory.decodeFile(file1Path, getBitmapOption(2));
+            if (bitmap == null) {
+                ToastUtil.showShortToast("图片读取失败");
+                getActivityChange().setValue("complete");
+                return;
+            }
             // All images share the cache file image.jpg. This only holds up because each upload
             // finishes before the next file is written.
             saveBitmapFile(bitmap);
