@@ -166,6 +166,7 @@ public class BaseRecyclerViewModel<T> extends BaseViewModel implements Banner.On
         for(int i = headers.size() - 1;i >= 0;i--){
             items.remove(i);
         }
+        headers.clear();
     }
     /**
      * Mapping and row are removed at the same index so both lists stay aligned.
