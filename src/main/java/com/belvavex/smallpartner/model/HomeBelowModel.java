@@ -152,8 +152,10 @@ public class HomeBelowModel {
         }
 
         public String getDistance() {
-            // distance must be a numeric string. A null value throws NullPointerException, and
-            // non-numeric text throws NumberFormatException.
+            // distance is a numeric string; an absent or empty one shows nothing.
+            if(TextUtils.isEmpty(distance)){
+                return "";
+            }
             Double doubledistance=Double.parseDouble(distance);
             // The value is divided by 1000, which treats the raw value as metres and shows it as
             // kilometres.
