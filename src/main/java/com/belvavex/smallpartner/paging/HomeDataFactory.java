@@ -52,9 +52,11 @@ public class HomeDataFactory extends DataSource.Factory<Integer, Object> {
                     .enqueue(new HttpServiceCallback<HomeBelowModel>() {
                         @Override
                         public void onHttpSuccess(HomeBelowModel data, String msg) {
-                            result.addAll(data.getResultList());
-                            // A null previous key means no loadBefore; page 2 follows this first
-                            // page.
+                            if(data!=null && data.getResultList()!=null){
+                                result.addAll(data.getResultList());
+                            }
+                            // A null model or list gives an empty first page. A null previous key
+                            // means no loadBefore; page 2 follows this first page.
                             callback.onResult(result, null,2);
                         }
                     });
