@@ -1250,6 +1250,11 @@ public class CompanionDetailsActivity extends BaseActivity<ActivityCompanionDeta
             // Decodes with inSampleSize 2, so each side is halved and about a quarter of the
             // pixels are kept. For example, a 4000x3000 photo decodes to 2000x1500.
             android.graphics.Bitmap bitmap = BitmapFactory.decodeFile(path, getBitmapOption(2));
+            if (bitmap == null) {
+                ToastUtil.showShortToast("图片读取失败");
+                dismissDialog();
+                return;
+            }
             // Every photo is written to the same cache file, image.jpg. Uploads must therefore
             // stay one after another, because a second upload started early would overwrite the
             // file the first one is still sending.
