@@ -147,9 +147,15 @@ public class EntertainmentPublishActViewModel extends BaseViewModel {
                     ToastUtil.showShortToast("请输入人数");
                     return;
                 }
-                // parseInt throws NumberFormatException on non-numeric text, so the input is
-                // expected to accept digits only. Accepted range is 1 to 500 inclusive.
-                int num = Integer.parseInt(peoplenum.get());
+                // Text that is not a number in int range is refused. Accepted range is 1 to 500
+                // inclusive.
+                int num;
+                try {
+                    num = Integer.parseInt(peoplenum.get());
+                } catch (NumberFormatException e) {
+                    ToastUtil.showShortToast("请输入人数");
+                    return;
+                }
                 if (num < 1) {
                     ToastUtil.showShortToast("人数不能少于1人");
                     return;

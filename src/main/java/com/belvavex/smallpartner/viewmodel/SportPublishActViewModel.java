@@ -162,7 +162,13 @@ public class SportPublishActViewModel extends BaseViewModel {
                         if (TextUtils.isEmpty(peoplenum.get())) {
                             ToastUtil.showShortToast("请输入人数");
                         } else {
-                            int num = Integer.parseInt(peoplenum.get());
+                            int num;
+                            try {
+                                num = Integer.parseInt(peoplenum.get());
+                            } catch (NumberFormatException e) {
+                                ToastUtil.showShortToast("请输入人数");
+                                break;
+                            }
                             // Accepted range is 1 to 500 inclusive: "0" is rejected, "500" is
                             // accepted.
                             if (num < 1) {

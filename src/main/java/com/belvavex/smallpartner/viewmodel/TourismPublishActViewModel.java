@@ -145,7 +145,13 @@ public class TourismPublishActViewModel extends BaseViewModel {
                     if (TextUtils.isEmpty(peoplenum.get())) {
                         ToastUtil.showShortToast("请输入人数");
                     } else {
-                        int num = Integer.parseInt(peoplenum.get());
+                        int num;
+                        try {
+                            num = Integer.parseInt(peoplenum.get());
+                        } catch (NumberFormatException e) {
+                            ToastUtil.showShortToast("请输入人数");
+                            break;
+                        }
                         // Accepted people count is 1 to 500 inclusive.
                         if (num < 1) {
                             ToastUtil.showShortToast("人数不能少于1人");
