@@ -760,7 +760,7 @@ public class EntertainmentPublishActivity extends BaseActivity<ActivityEntertain
     AMapLocationListener locationSingleListener = new AMapLocationListener(){
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
-            // Every callback closes the "正在定位" spinner. A retry below shows it again.
+            // Every callback closes the "正在定位" spinner.
             dissmissProgressDialog();
             if (null != amapLocation){
                 if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
@@ -779,24 +779,23 @@ public class EntertainmentPublishActivity extends BaseActivity<ActivityEntertain
                     Log.e("AmapError", "location Error, ErrCode:"
                             + amapLocation.getErrorCode() + ", errInfo:"
                             + amapLocation.getErrorInfo());
-                    // An error or a null result restarts single-shot locating, so this keeps
-                    // retrying until a fix succeeds or the screen is destroyed.
-                    startSingleLocation();
+                    // An error or a null result shows a failure toast.
+                    ToastUtil.showShortToast("定位失败");
                 }
             }else {
-                startSingleLocation();
+                ToastUtil.showShortToast("定位失败");
             }
         }
     };
 
     void startSingleLocation(){
-        // One client is reused across retries. Each start only replaces its options and listener.
+        // One client is reused across starts. Each start only replaces its options and listener.
         if (locationClientSingle == null) {
             //初始化AMapLocationClient
             locationClientSingle = new AMapLocationClient(getApplicationContext());
         }
         AMapLocationClientOption locationClientOption = new AMapLocationClientOption();
-        // Stops after one fix. Retries come only from the listener calling back into this method.
+        // Stops after one fix.
         locationClientOption.setOnceLocation(true);                     //只定位一次
         locationClientOption.setNeedAddress(true);                      //返回地址信息
         // Cache is off, so every fix is a fresh location rather than a stored one.

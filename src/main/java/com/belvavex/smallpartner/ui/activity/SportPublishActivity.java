@@ -657,8 +657,7 @@ public class SportPublishActivity extends BaseActivity<ActivitySportPublishBindi
 
     private AMapLocationClient locationClientSingle = null;
     /**
-     * If a fix fails or comes back null, a new single location request starts at once. This can
-     * loop for as long as locating keeps failing.
+     * If a fix fails or comes back null, a failure toast is shown.
      */
     AMapLocationListener locationSingleListener = new AMapLocationListener() {
         @Override
@@ -683,10 +682,10 @@ public class SportPublishActivity extends BaseActivity<ActivitySportPublishBindi
                     Log.e("AmapError", "location Error, ErrCode:"
                             + amapLocation.getErrorCode() + ", errInfo:"
                             + amapLocation.getErrorInfo());
-                    startSingleLocation();
+                    ToastUtil.showShortToast("定位失败");
                 }
             } else {
-                startSingleLocation();
+                ToastUtil.showShortToast("定位失败");
             }
         }
     };
