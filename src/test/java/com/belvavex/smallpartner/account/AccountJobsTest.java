@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -161,6 +162,10 @@ public class AccountJobsTest {
         phone.type(forget, R.id.et_code, forget.getViewModel().serverValideCode);
         phone.type(forget, R.id.et_password, "newpass1");
         phone.type(forget, R.id.et_vid, "newpass2");
+        phone.tap(forget, R.id.tv_regnext);
+        phone.toastIs("两次输入密码不同");
+        phone.type(forget, R.id.et_vid, "NEWPASS1");
+        ShadowToast.reset();
         phone.tap(forget, R.id.tv_regnext);
         phone.toastIs("两次输入密码不同");
         phone.type(forget, R.id.et_vid, "newpass1");

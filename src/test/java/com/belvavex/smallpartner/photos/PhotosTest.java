@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -119,6 +120,27 @@ public class PhotosTest {
             assertTrue(((MyPhotoBean) photo).getImage_path().startsWith("/upload/"));
         }
         assertEquals(Arrays.asList(device.get(0), device.get(2)), add.getViewModel().list);
+    }
+
+    @Test
+    public void publishingWithNoPhotoChosenSaysSoAndEndsTheLoading() throws IOException {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        logIn("13960000010");
+        album("Sky");
+        MyPhotosActivity my = phone.launch(MyPhotosActivity.class);
+        tap(my, 1);
+        assertTrue(phone.runUntil(() -> phone.current() instanceof PhotosDetailsActivity));
+        tap(phone.current(), 0);
+        assertTrue(phone.runUntil(() -> phone.current() instanceof PhotoPickerActivity));
+        phone.current().onBackPressed();
+        assertTrue(phone.runUntil(() -> phone.current() instanceof AddPhotosActivity));
+        phone.run(Duration.ofMillis(100));
+        ShadowToast.reset();
+        click(R.id.tv_header_right);
+        phone.run(Duration.ofMillis(100));
+        assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -241,6 +241,8 @@ public class PublishTest {
         refused("请选择目的地");
         type(R.id.et_peoplenum, "501");
         refused("人数不能多于500人");
+        type(R.id.et_peoplenum, "99999999999");
+        refused("请输入人数");
         tap(R.id.layout_header_left);
 
         open(R.id.ll_sport, SportPublishActivity.class);
@@ -260,6 +262,8 @@ public class PublishTest {
         Dialogs.pick(phone, 2);
         type(R.id.et_peoplenum, "0");
         refused("人数不能少于1人");
+        type(R.id.et_peoplenum, "99999999999");
+        refused("请输入人数");
         type(R.id.et_peoplenum, "2");
         tap(R.id.tv_address);
         Dialogs.pick(phone, 0, 0);
