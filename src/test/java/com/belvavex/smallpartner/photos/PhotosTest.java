@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.databinding.ObservableList;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -35,6 +36,7 @@ import com.belvavex.smallpartner.ui.activity.PhotosSettingActivity;
 import com.belvavex.smallpartner.ui.base.BaseActivity;
 import com.belvavex.smallpartner.viewmodel.base.BaseRecyclerViewModel;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.yanzhenjie.permission.PermissionActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -141,6 +143,21 @@ public class PhotosTest {
         phone.run(Duration.ofMillis(100));
         assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void thePickerOpensWhenOnlyReadingStorageIsRefused() throws IOException {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        logIn("13960000011");
+        album("Hill");
+        MyPhotosActivity my = phone.launch(MyPhotosActivity.class);
+        tap(my, 1);
+        assertTrue(phone.runUntil(() -> phone.current() instanceof PhotosDetailsActivity));
+        tap(phone.current(), 0);
+        assertTrue(phone.runUntil(() -> phone.current() instanceof PermissionActivity));
+        phone.current().onRequestPermissionsResult(0, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(phone.runUntil(() -> phone.current() instanceof PhotoPickerActivity));
     }
 
     @Test
