@@ -55,7 +55,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding,AboutUs
 
     @Override
     public void loadData() {
-        ((AboutUsActViewModel)mViewModel).getActivityChange().observe(this, new Observer() {
+        mViewModel.getActivityChange().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 if (o instanceof Integer){

@@ -58,16 +58,16 @@ public class AddPhotosActivity extends BaseActivity<ActivityAddPhotosBinding,Add
         int originalnum=getIntent().getIntExtra("originalnum",0);
         LogUtil.e("idStr="+idStr);
         LogUtil.e("name="+name);
-        ((AddPhotosActViewModel) mViewModel).idStr.set(idStr);
-        ((AddPhotosActViewModel) mViewModel).name.set(name);
-        ((AddPhotosActViewModel) mViewModel).originalnum.set(originalnum);
+        mViewModel.idStr.set(idStr);
+        mViewModel.name.set(name);
+        mViewModel.originalnum.set(originalnum);
 
         addStatusBar();
-        ((ActivityAddPhotosBinding)getBinding()).rvAlbum.setLayoutManager(new GridLayoutManager(this, 3));
+        getBinding().rvAlbum.setLayoutManager(new GridLayoutManager(this, 3));
         DividerGridItemDecoration itemDecoration=new DividerGridItemDecoration.Builder(this).color(R.color.white).size(16).build();
-        ((ActivityAddPhotosBinding)getBinding()).rvAlbum.addItemDecoration(itemDecoration);
+        getBinding().rvAlbum.addItemDecoration(itemDecoration);
         imageAdapter = new ImagePickerAdapter2(list);
-        ((ActivityAddPhotosBinding)getBinding()).rvAlbum.setAdapter(imageAdapter);
+        getBinding().rvAlbum.setAdapter(imageAdapter);
 
         // Runtime permissions exist only from API 23, so older devices go straight to the picker.
         if (Build.VERSION.SDK_INT >= 23) {
@@ -151,7 +151,7 @@ public class AddPhotosActivity extends BaseActivity<ActivityAddPhotosBinding,Add
 
     @Override
     public void loadData() {
-        ((AddPhotosActViewModel)mViewModel).getActivityChange().observe(this, new Observer() {
+        mViewModel.getActivityChange().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 if (o instanceof Integer){
@@ -206,8 +206,8 @@ public class AddPhotosActivity extends BaseActivity<ActivityAddPhotosBinding,Add
                     finish();
                 }else {
                     LogUtil.e("list="+list.size());
-                    ((AddPhotosActViewModel) mViewModel).list.clear();
-                    ((AddPhotosActViewModel) mViewModel).list.addAll(list);
+                    mViewModel.list.clear();
+                    mViewModel.list.addAll(list);
                 }
 
             }

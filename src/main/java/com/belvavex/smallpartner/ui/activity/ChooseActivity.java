@@ -131,69 +131,69 @@ public class ChooseActivity extends BaseActivity<ActivityChooseBinding, ChooseAc
         addStatusBar();
         String value = (String) getIntent().getSerializableExtra("value");
         LogUtil.e("value=" + value);
-        ((ActivityChooseBinding)getBinding()).titleTv.setText(value);
+        getBinding().titleTv.setText(value);
         // For "1+1" the title filter starts empty instead of holding the screen title. The sports
         // picker (ll_sports) is shown only in this mode.
         if ("1+1".equalsIgnoreCase(value)) {
-            ((ChooseActViewModel)mViewModel).title.set("");
+            mViewModel.title.set("");
         } else {
-            ((ChooseActViewModel)mViewModel).title.set(value);
+            mViewModel.title.set(value);
         }
 
-        ((ChooseActViewModel)mViewModel).myCurrentSearchType.set(0);
+        mViewModel.myCurrentSearchType.set(0);
         // Each title picks a fixed set of filter rows. The travel and carpool titles use address,
         // date range and day count, while the others use nearby, a single date and cost.
         if ("1+1".equalsIgnoreCase(value)) {
-            ((ActivityChooseBinding)getBinding()).llAddresscontainer.setVisibility(View.GONE);
-            ((ActivityChooseBinding)getBinding()).llSports.setVisibility(View.VISIBLE);
-            ((ActivityChooseBinding)getBinding()).llNearby.setVisibility(View.VISIBLE);
-            ((ActivityChooseBinding)getBinding()).llTime.setVisibility(View.VISIBLE);
-            ((ActivityChooseBinding)getBinding()).llFromtime.setVisibility(View.GONE);
-            ((ActivityChooseBinding)getBinding()).llTotime.setVisibility(View.GONE);
-            ((ActivityChooseBinding)getBinding()).llNumber.setVisibility(View.VISIBLE);
-            ((ActivityChooseBinding)getBinding()).llSex.setVisibility(View.VISIBLE);
-            ((ActivityChooseBinding)getBinding()).llCost.setVisibility(View.VISIBLE);
-            ((ActivityChooseBinding)getBinding()).llHowday.setVisibility(View.GONE);
-            ((ActivityChooseBinding)getBinding()).llOther.setVisibility(View.VISIBLE);
+            getBinding().llAddresscontainer.setVisibility(View.GONE);
+            getBinding().llSports.setVisibility(View.VISIBLE);
+            getBinding().llNearby.setVisibility(View.VISIBLE);
+            getBinding().llTime.setVisibility(View.VISIBLE);
+            getBinding().llFromtime.setVisibility(View.GONE);
+            getBinding().llTotime.setVisibility(View.GONE);
+            getBinding().llNumber.setVisibility(View.VISIBLE);
+            getBinding().llSex.setVisibility(View.VISIBLE);
+            getBinding().llCost.setVisibility(View.VISIBLE);
+            getBinding().llHowday.setVisibility(View.GONE);
+            getBinding().llOther.setVisibility(View.VISIBLE);
         } else if ("同城游".equalsIgnoreCase(value) || "国内游".equalsIgnoreCase(value) || "自驾游".equalsIgnoreCase(value)
                 || "拼车".equalsIgnoreCase(value)) {
-            ((ActivityChooseBinding)getBinding()).llAddresscontainer.setVisibility(View.VISIBLE);
-            ((ActivityChooseBinding)getBinding()).llSports.setVisibility(View.GONE);
-            ((ActivityChooseBinding)getBinding()).llNearby.setVisibility(View.GONE);
-            ((ActivityChooseBinding)getBinding()).llTime.setVisibility(View.GONE);
-            ((ActivityChooseBinding)getBinding()).llFromtime.setVisibility(View.VISIBLE);
-            ((ActivityChooseBinding)getBinding()).llTotime.setVisibility(View.VISIBLE);
-            ((ActivityChooseBinding)getBinding()).llNumber.setVisibility(View.VISIBLE);
-            ((ActivityChooseBinding)getBinding()).llSex.setVisibility(View.VISIBLE);
-            ((ActivityChooseBinding)getBinding()).llCost.setVisibility(View.GONE);
-            ((ActivityChooseBinding)getBinding()).llHowday.setVisibility(View.VISIBLE);
-            ((ActivityChooseBinding)getBinding()).llOther.setVisibility(View.VISIBLE);
+            getBinding().llAddresscontainer.setVisibility(View.VISIBLE);
+            getBinding().llSports.setVisibility(View.GONE);
+            getBinding().llNearby.setVisibility(View.GONE);
+            getBinding().llTime.setVisibility(View.GONE);
+            getBinding().llFromtime.setVisibility(View.VISIBLE);
+            getBinding().llTotime.setVisibility(View.VISIBLE);
+            getBinding().llNumber.setVisibility(View.VISIBLE);
+            getBinding().llSex.setVisibility(View.VISIBLE);
+            getBinding().llCost.setVisibility(View.GONE);
+            getBinding().llHowday.setVisibility(View.VISIBLE);
+            getBinding().llOther.setVisibility(View.VISIBLE);
             ADDRESSWAY = ADDRESSINLAND;
         } else if ("出国游".equalsIgnoreCase(value)) {
-            ((ActivityChooseBinding)getBinding()).llAddresscontainer.setVisibility(View.VISIBLE);
-            ((ActivityChooseBinding)getBinding()).llSports.setVisibility(View.GONE);
-            ((ActivityChooseBinding)getBinding()).llNearby.setVisibility(View.GONE);
-            ((ActivityChooseBinding)getBinding()).llTime.setVisibility(View.GONE);
-            ((ActivityChooseBinding)getBinding()).llFromtime.setVisibility(View.VISIBLE);
-            ((ActivityChooseBinding)getBinding()).llTotime.setVisibility(View.VISIBLE);
-            ((ActivityChooseBinding)getBinding()).llNumber.setVisibility(View.VISIBLE);
-            ((ActivityChooseBinding)getBinding()).llSex.setVisibility(View.VISIBLE);
-            ((ActivityChooseBinding)getBinding()).llCost.setVisibility(View.GONE);
-            ((ActivityChooseBinding)getBinding()).llHowday.setVisibility(View.VISIBLE);
-            ((ActivityChooseBinding)getBinding()).llOther.setVisibility(View.VISIBLE);
+            getBinding().llAddresscontainer.setVisibility(View.VISIBLE);
+            getBinding().llSports.setVisibility(View.GONE);
+            getBinding().llNearby.setVisibility(View.GONE);
+            getBinding().llTime.setVisibility(View.GONE);
+            getBinding().llFromtime.setVisibility(View.VISIBLE);
+            getBinding().llTotime.setVisibility(View.VISIBLE);
+            getBinding().llNumber.setVisibility(View.VISIBLE);
+            getBinding().llSex.setVisibility(View.VISIBLE);
+            getBinding().llCost.setVisibility(View.GONE);
+            getBinding().llHowday.setVisibility(View.VISIBLE);
+            getBinding().llOther.setVisibility(View.VISIBLE);
             ADDRESSWAY = ADDRESSFOREIGN;
         } else {
-            ((ActivityChooseBinding)getBinding()).llAddresscontainer.setVisibility(View.GONE);
-            ((ActivityChooseBinding)getBinding()).llSports.setVisibility(View.GONE);
-            ((ActivityChooseBinding)getBinding()).llNearby.setVisibility(View.VISIBLE);
-            ((ActivityChooseBinding)getBinding()).llTime.setVisibility(View.VISIBLE);
-            ((ActivityChooseBinding)getBinding()).llFromtime.setVisibility(View.GONE);
-            ((ActivityChooseBinding)getBinding()).llTotime.setVisibility(View.GONE);
-            ((ActivityChooseBinding)getBinding()).llNumber.setVisibility(View.VISIBLE);
-            ((ActivityChooseBinding)getBinding()).llSex.setVisibility(View.VISIBLE);
-            ((ActivityChooseBinding)getBinding()).llCost.setVisibility(View.VISIBLE);
-            ((ActivityChooseBinding)getBinding()).llHowday.setVisibility(View.GONE);
-            ((ActivityChooseBinding)getBinding()).llOther.setVisibility(View.VISIBLE);
+            getBinding().llAddresscontainer.setVisibility(View.GONE);
+            getBinding().llSports.setVisibility(View.GONE);
+            getBinding().llNearby.setVisibility(View.VISIBLE);
+            getBinding().llTime.setVisibility(View.VISIBLE);
+            getBinding().llFromtime.setVisibility(View.GONE);
+            getBinding().llTotime.setVisibility(View.GONE);
+            getBinding().llNumber.setVisibility(View.VISIBLE);
+            getBinding().llSex.setVisibility(View.VISIBLE);
+            getBinding().llCost.setVisibility(View.VISIBLE);
+            getBinding().llHowday.setVisibility(View.GONE);
+            getBinding().llOther.setVisibility(View.VISIBLE);
         }
 
         // The pickers and popup are built here once. loadData's click handlers assume
@@ -206,23 +206,23 @@ public class ChooseActivity extends BaseActivity<ActivityChooseBinding, ChooseAc
     }
 
     private void initComponent() {
-        ((ActivityChooseBinding)getBinding()).productsList.addItemDecoration(new ItemDecoration(this, getResources().getColor(R.color.gray_diliver), 1, 1));
+        getBinding().productsList.addItemDecoration(new ItemDecoration(this, getResources().getColor(R.color.gray_diliver), 1, 1));
         // init adapter
         final BasePageAdapter adapter = new BasePageAdapter<>(
-                ItemViewArg.of(((ChooseActViewModel)mViewModel).getItemViews()));
-        ((ActivityChooseBinding)mBinding).productsList.setAdapter(adapter);
-        ((ChooseActViewModel)mViewModel).mDataLiveData.observe(this, new Observer<PagedList<Object>>() {
+                ItemViewArg.of(mViewModel.getItemViews()));
+        mBinding.productsList.setAdapter(adapter);
+        mViewModel.mDataLiveData.observe(this, new Observer<PagedList<Object>>() {
             @Override
             public void onChanged(@Nullable PagedList<Object> objects) {
                 adapter.submitList(objects);
             }
         });
-        ((ChooseActViewModel)mViewModel).mStatusLiveData.observe(this, status -> {
+        mViewModel.mStatusLiveData.observe(this, status -> {
             // A status of 0 shows the refresh indicator. Any other value hides it.
             if (status == 0) {
-                ((ChooseActViewModel)mViewModel).setRefreshing(true);
+                mViewModel.setRefreshing(true);
             } else {
-                ((ChooseActViewModel)mViewModel).setRefreshing(false);
+                mViewModel.setRefreshing(false);
             }
         });
 
@@ -290,28 +290,28 @@ public class ChooseActivity extends BaseActivity<ActivityChooseBinding, ChooseAc
                 // sharing, 4 activity title, 5 number of days. Each branch also sets its own
                 // myCurrentSearchType before postParam.
                 if (selected == 0) {
-                    ((ChooseActViewModel)mViewModel).nearAddress.set(tx);
-                    ((ChooseActViewModel)mViewModel).myCurrentSearchType.set(1);
+                    mViewModel.nearAddress.set(tx);
+                    mViewModel.myCurrentSearchType.set(1);
                     mViewModel.postParam();
                 } else if (selected == 1) {
-                    ((ChooseActViewModel)mViewModel).peoplenum.set(tx);
-                    ((ChooseActViewModel)mViewModel).myCurrentSearchType.set(3);
+                    mViewModel.peoplenum.set(tx);
+                    mViewModel.myCurrentSearchType.set(3);
                     mViewModel.postParam();
                 } else if (selected == 2) {
-                    ((ChooseActViewModel)mViewModel).sex.set(tx);
-                    ((ChooseActViewModel)mViewModel).myCurrentSearchType.set(4);
+                    mViewModel.sex.set(tx);
+                    mViewModel.myCurrentSearchType.set(4);
                     mViewModel.postParam();
                 } else if (selected == 3) {
-                    ((ChooseActViewModel)mViewModel).sharetype.set(tx);
-                    ((ChooseActViewModel)mViewModel).myCurrentSearchType.set(5);
+                    mViewModel.sharetype.set(tx);
+                    mViewModel.myCurrentSearchType.set(5);
                     mViewModel.postParam();
                 } else if (selected == 4) {
-                    ((ChooseActViewModel)mViewModel).title.set(tx);
-                    ((ChooseActViewModel)mViewModel).myCurrentSearchType.set(6);
+                    mViewModel.title.set(tx);
+                    mViewModel.myCurrentSearchType.set(6);
                     mViewModel.postParam();
                 } else if (selected == 5) {
-                    ((ChooseActViewModel)mViewModel).day.set(tx);
-                    ((ChooseActViewModel)mViewModel).myCurrentSearchType.set(14);
+                    mViewModel.day.set(tx);
+                    mViewModel.myCurrentSearchType.set(14);
                     mViewModel.postParam();
                 }
             }
@@ -493,7 +493,7 @@ public class ChooseActivity extends BaseActivity<ActivityChooseBinding, ChooseAc
                 // the picked labels are joined in a fixed order (age, constellation, income,
                 // height, weight) with commas, for example "18-30岁,160-170cm".
                 if (selects.size() == 0) {
-                    ((ChooseActViewModel)mViewModel).search.set("");
+                    mViewModel.search.set("");
                 } else {
                     String filepath = "";
                     for(String path : selects) {
@@ -504,9 +504,9 @@ public class ChooseActivity extends BaseActivity<ActivityChooseBinding, ChooseAc
                         }
                     }
                     LogUtil.e("filepath=" + filepath);
-                    ((ChooseActViewModel)mViewModel).search.set(filepath);
+                    mViewModel.search.set(filepath);
                 }
-                ((ChooseActViewModel)mViewModel).myCurrentSearchType.set(7);
+                mViewModel.myCurrentSearchType.set(7);
                 mViewModel.postParam();
                 break;
         }
@@ -575,7 +575,7 @@ public class ChooseActivity extends BaseActivity<ActivityChooseBinding, ChooseAc
 
     @Override
     public void loadData() {
-        ((ChooseActViewModel) mViewModel).getActivityChange().observe(this, o -> {
+        mViewModel.getActivityChange().observe(this, o -> {
             // The event is an Integer view id for a click, a BelowModel to open details, or a
             // Bundle to open a user profile.
             if (o instanceof Integer) {
@@ -671,8 +671,8 @@ public class ChooseActivity extends BaseActivity<ActivityChooseBinding, ChooseAc
                                 "yyyy-MM-dd", new TimePickerUtil2.TimerPickerCallBack() {
                                     @Override
                                     public void onTimeSelect(String strDate) {
-                                        ((ChooseActViewModel)mViewModel).time.set(strDate);
-                                        ((ChooseActViewModel)mViewModel).myCurrentSearchType.set(2);
+                                        mViewModel.time.set(strDate);
+                                        mViewModel.myCurrentSearchType.set(2);
                                         mViewModel.postParam();
                                     }
                                 });
@@ -684,8 +684,8 @@ public class ChooseActivity extends BaseActivity<ActivityChooseBinding, ChooseAc
                                 "yyyy-MM-dd", new TimePickerUtil2.TimerPickerCallBack() {
                                     @Override
                                     public void onTimeSelect(String strDate) {
-                                        ((ChooseActViewModel)mViewModel).fromtime.set(strDate);
-                                        ((ChooseActViewModel)mViewModel).myCurrentSearchType.set(12);
+                                        mViewModel.fromtime.set(strDate);
+                                        mViewModel.myCurrentSearchType.set(12);
                                         mViewModel.postParam();
                                     }
                                 });
@@ -697,8 +697,8 @@ public class ChooseActivity extends BaseActivity<ActivityChooseBinding, ChooseAc
                                 "yyyy-MM-dd", new TimePickerUtil2.TimerPickerCallBack() {
                                     @Override
                                     public void onTimeSelect(String strDate) {
-                                        ((ChooseActViewModel)mViewModel).totime.set(strDate);
-                                        ((ChooseActViewModel)mViewModel).myCurrentSearchType.set(13);
+                                        mViewModel.totime.set(strDate);
+                                        mViewModel.myCurrentSearchType.set(13);
                                         mViewModel.postParam();
                                     }
                                 });
@@ -811,7 +811,7 @@ public class ChooseActivity extends BaseActivity<ActivityChooseBinding, ChooseAc
                         weights.add("60kg以上");
                         weightAdapter.notifyDataSetChanged();
                         // The popup drops down from viewPupupwindowdrop with no offset.
-                        mTopPopupWindowOther.showAsDropDown(((ActivityChooseBinding)getBinding()).viewPupupwindowdrop, 0, 0);
+                        mTopPopupWindowOther.showAsDropDown(getBinding().viewPupupwindowdrop, 0, 0);
                         break;
                 }
             } else if (o instanceof HomeBelowModel.BelowModel) {
@@ -924,14 +924,14 @@ public class ChooseActivity extends BaseActivity<ActivityChooseBinding, ChooseAc
                         String tx = options2Items.get(options1).get(options2)
                                 + options3Items.get(options1).get(options2).get(options3);
                         LogUtil.e(tx);
-                        ((ChooseActViewModel)mViewModel).fromaddress.set(tx);
-                        ((ChooseActViewModel)mViewModel).myCurrentSearchType.set(8);
+                        mViewModel.fromaddress.set(tx);
+                        mViewModel.myCurrentSearchType.set(8);
                         mViewModel.postParam();
                     } else if (level == 2) {
                         String tx = options2Items.get(options1).get(options2)
                                 + options3Items.get(options1).get(options2).get(options3);
-                        ((ChooseActViewModel)mViewModel).toaddress.set(tx);
-                        ((ChooseActViewModel)mViewModel).myCurrentSearchType.set(9);
+                        mViewModel.toaddress.set(tx);
+                        mViewModel.myCurrentSearchType.set(9);
                         mViewModel.postParam();
                     }
                 }
@@ -958,15 +958,15 @@ public class ChooseActivity extends BaseActivity<ActivityChooseBinding, ChooseAc
         if (resultCode == Activity.RESULT_OK && requestCode == SELECT_PSQS1) {
             String address = data.getStringExtra("address");
             LogUtil.e("address=" + address);
-            ((ChooseActViewModel)mViewModel).fromaddress.set(address);
-            ((ChooseActViewModel)mViewModel).myCurrentSearchType.set(10);
+            mViewModel.fromaddress.set(address);
+            mViewModel.myCurrentSearchType.set(10);
             mViewModel.postParam();
         }
         if (resultCode == Activity.RESULT_OK && requestCode == SELECT_PSQS2) {
             String address = data.getStringExtra("address");
             LogUtil.e("address=" + address);
-            ((ChooseActViewModel)mViewModel).toaddress.set(address);
-            ((ChooseActViewModel)mViewModel).myCurrentSearchType.set(11);
+            mViewModel.toaddress.set(address);
+            mViewModel.myCurrentSearchType.set(11);
             mViewModel.postParam();
         }
     }
@@ -1038,70 +1038,70 @@ public class ChooseActivity extends BaseActivity<ActivityChooseBinding, ChooseAc
         resetAll();
         switch (i) {
             case 0:
-                ((ActivityChooseBinding)getBinding()).tvNearby.setTextColor(getResources().getColor(R.color.orange_light));
-                ((ActivityChooseBinding)getBinding()).ivNearby.setImageResource(R.drawable.xiala_sel);
+                getBinding().tvNearby.setTextColor(getResources().getColor(R.color.orange_light));
+                getBinding().ivNearby.setImageResource(R.drawable.xiala_sel);
                 break;
             case 1:
-                ((ActivityChooseBinding)getBinding()).tvTime.setTextColor(getResources().getColor(R.color.orange_light));
-                ((ActivityChooseBinding)getBinding()).ivTime.setImageResource(R.drawable.xiala_sel);
+                getBinding().tvTime.setTextColor(getResources().getColor(R.color.orange_light));
+                getBinding().ivTime.setImageResource(R.drawable.xiala_sel);
                 break;
             case 2:
-                ((ActivityChooseBinding)getBinding()).tvNumber.setTextColor(getResources().getColor(R.color.orange_light));
-                ((ActivityChooseBinding)getBinding()).ivNumber.setImageResource(R.drawable.xiala_sel);
+                getBinding().tvNumber.setTextColor(getResources().getColor(R.color.orange_light));
+                getBinding().ivNumber.setImageResource(R.drawable.xiala_sel);
                 break;
             case 3:
-                ((ActivityChooseBinding)getBinding()).tvSex.setTextColor(getResources().getColor(R.color.orange_light));
-                ((ActivityChooseBinding)getBinding()).ivSex.setImageResource(R.drawable.xiala_sel);
+                getBinding().tvSex.setTextColor(getResources().getColor(R.color.orange_light));
+                getBinding().ivSex.setImageResource(R.drawable.xiala_sel);
                 break;
             case 4:
-                ((ActivityChooseBinding)getBinding()).tvCost.setTextColor(getResources().getColor(R.color.orange_light));
-                ((ActivityChooseBinding)getBinding()).ivCost.setImageResource(R.drawable.xiala_sel);
+                getBinding().tvCost.setTextColor(getResources().getColor(R.color.orange_light));
+                getBinding().ivCost.setImageResource(R.drawable.xiala_sel);
                 break;
             case 5:
-                ((ActivityChooseBinding)getBinding()).tvOther.setTextColor(getResources().getColor(R.color.orange_light));
-                ((ActivityChooseBinding)getBinding()).ivOther.setImageResource(R.drawable.xiala_sel);
+                getBinding().tvOther.setTextColor(getResources().getColor(R.color.orange_light));
+                getBinding().ivOther.setImageResource(R.drawable.xiala_sel);
                 break;
             case 6:
-                ((ActivityChooseBinding)getBinding()).tvSports.setTextColor(getResources().getColor(R.color.orange_light));
-                ((ActivityChooseBinding)getBinding()).ivSports.setImageResource(R.drawable.xiala_sel);
+                getBinding().tvSports.setTextColor(getResources().getColor(R.color.orange_light));
+                getBinding().ivSports.setImageResource(R.drawable.xiala_sel);
                 break;
             case 7:
-                ((ActivityChooseBinding)getBinding()).tvFromtime.setTextColor(getResources().getColor(R.color.orange_light));
-                ((ActivityChooseBinding)getBinding()).ivFromtime.setImageResource(R.drawable.xiala_sel);
+                getBinding().tvFromtime.setTextColor(getResources().getColor(R.color.orange_light));
+                getBinding().ivFromtime.setImageResource(R.drawable.xiala_sel);
                 break;
             case 8:
-                ((ActivityChooseBinding)getBinding()).tvTotime.setTextColor(getResources().getColor(R.color.orange_light));
-                ((ActivityChooseBinding)getBinding()).ivTotime.setImageResource(R.drawable.xiala_sel);
+                getBinding().tvTotime.setTextColor(getResources().getColor(R.color.orange_light));
+                getBinding().ivTotime.setImageResource(R.drawable.xiala_sel);
                 break;
             case 9:
-                ((ActivityChooseBinding)getBinding()).tvHowday.setTextColor(getResources().getColor(R.color.orange_light));
-                ((ActivityChooseBinding)getBinding()).ivHowday.setImageResource(R.drawable.xiala_sel);
+                getBinding().tvHowday.setTextColor(getResources().getColor(R.color.orange_light));
+                getBinding().ivHowday.setImageResource(R.drawable.xiala_sel);
                 break;
         }
     }
 
     private void resetAll() {
-        ((ActivityChooseBinding)getBinding()).tvNearby.setTextColor(getResources().getColor(R.color.gray_999));
-        ((ActivityChooseBinding)getBinding()).tvTime.setTextColor(getResources().getColor(R.color.gray_999));
-        ((ActivityChooseBinding)getBinding()).tvNumber.setTextColor(getResources().getColor(R.color.gray_999));
-        ((ActivityChooseBinding)getBinding()).tvSex.setTextColor(getResources().getColor(R.color.gray_999));
-        ((ActivityChooseBinding)getBinding()).tvCost.setTextColor(getResources().getColor(R.color.gray_999));
-        ((ActivityChooseBinding)getBinding()).tvOther.setTextColor(getResources().getColor(R.color.gray_999));
-        ((ActivityChooseBinding)getBinding()).tvSports.setTextColor(getResources().getColor(R.color.gray_999));
-        ((ActivityChooseBinding)getBinding()).tvFromtime.setTextColor(getResources().getColor(R.color.gray_999));
-        ((ActivityChooseBinding)getBinding()).tvTotime.setTextColor(getResources().getColor(R.color.gray_999));
-        ((ActivityChooseBinding)getBinding()).tvHowday.setTextColor(getResources().getColor(R.color.gray_999));
+        getBinding().tvNearby.setTextColor(getResources().getColor(R.color.gray_999));
+        getBinding().tvTime.setTextColor(getResources().getColor(R.color.gray_999));
+        getBinding().tvNumber.setTextColor(getResources().getColor(R.color.gray_999));
+        getBinding().tvSex.setTextColor(getResources().getColor(R.color.gray_999));
+        getBinding().tvCost.setTextColor(getResources().getColor(R.color.gray_999));
+        getBinding().tvOther.setTextColor(getResources().getColor(R.color.gray_999));
+        getBinding().tvSports.setTextColor(getResources().getColor(R.color.gray_999));
+        getBinding().tvFromtime.setTextColor(getResources().getColor(R.color.gray_999));
+        getBinding().tvTotime.setTextColor(getResources().getColor(R.color.gray_999));
+        getBinding().tvHowday.setTextColor(getResources().getColor(R.color.gray_999));
 
-        ((ActivityChooseBinding)getBinding()).ivNearby.setImageResource(R.drawable.xiala_nor);
-        ((ActivityChooseBinding)getBinding()).ivTime.setImageResource(R.drawable.xiala_nor);
-        ((ActivityChooseBinding)getBinding()).ivNumber.setImageResource(R.drawable.xiala_nor);
-        ((ActivityChooseBinding)getBinding()).ivSex.setImageResource(R.drawable.xiala_nor);
-        ((ActivityChooseBinding)getBinding()).ivCost.setImageResource(R.drawable.xiala_nor);
-        ((ActivityChooseBinding)getBinding()).ivOther.setImageResource(R.drawable.xiala_nor);
-        ((ActivityChooseBinding)getBinding()).ivSports.setImageResource(R.drawable.xiala_nor);
-        ((ActivityChooseBinding)getBinding()).ivFromtime.setImageResource(R.drawable.xiala_nor);
-        ((ActivityChooseBinding)getBinding()).ivTotime.setImageResource(R.drawable.xiala_nor);
-        ((ActivityChooseBinding)getBinding()).ivHowday.setImageResource(R.drawable.xiala_nor);
+        getBinding().ivNearby.setImageResource(R.drawable.xiala_nor);
+        getBinding().ivTime.setImageResource(R.drawable.xiala_nor);
+        getBinding().ivNumber.setImageResource(R.drawable.xiala_nor);
+        getBinding().ivSex.setImageResource(R.drawable.xiala_nor);
+        getBinding().ivCost.setImageResource(R.drawable.xiala_nor);
+        getBinding().ivOther.setImageResource(R.drawable.xiala_nor);
+        getBinding().ivSports.setImageResource(R.drawable.xiala_nor);
+        getBinding().ivFromtime.setImageResource(R.drawable.xiala_nor);
+        getBinding().ivTotime.setImageResource(R.drawable.xiala_nor);
+        getBinding().ivHowday.setImageResource(R.drawable.xiala_nor);
     }
 
     @Override

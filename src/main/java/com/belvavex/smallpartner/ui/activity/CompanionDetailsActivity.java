@@ -915,7 +915,7 @@ public class CompanionDetailsActivity extends BaseActivity<ActivityCompanionDeta
         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             // Tapping a sign-up avatar opens that user's profile, but only when the uid is
             // non-empty.
-            CompanionDetail.BaoMingPeople baoMingPeople = (CompanionDetail.BaoMingPeople) signpeoplesAdapter.getData().get(position);
+            CompanionDetail.BaoMingPeople baoMingPeople = signpeoplesAdapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.civ_avatar:
                     String uid = baoMingPeople.getUid();
@@ -954,7 +954,7 @@ public class CompanionDetailsActivity extends BaseActivity<ActivityCompanionDeta
     private BaseQuickAdapter.OnItemChildClickListener onItemChildClickListener04 = new BaseQuickAdapter.OnItemChildClickListener() {
         @Override
         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-            AfterWord momentInfo = (AfterWord) afterWordAdapter.getData().get(position);
+            AfterWord momentInfo = afterWordAdapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.tv_delete:
                     // The position is kept, but the delete callback uses the hj_id of the item
@@ -986,7 +986,7 @@ public class CompanionDetailsActivity extends BaseActivity<ActivityCompanionDeta
     private BaseQuickAdapter.OnItemChildClickListener onItemChildClickListener05 = new BaseQuickAdapter.OnItemChildClickListener() {
         @Override
         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-            LeaveMess.ResultBean momentInfo = (LeaveMess.ResultBean) leaveMessAdapter.getData().get(position);
+            LeaveMess.ResultBean momentInfo = leaveMessAdapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.tv_delete:
                     // commentPosition remembers which message a reply belongs to. requestSendReply
@@ -1738,7 +1738,7 @@ public class CompanionDetailsActivity extends BaseActivity<ActivityCompanionDeta
     private void requestSendReply() {
         String content = getBinding().etComment.getText().toString();
         // Uses the message at commentPosition, set when reply was tapped.
-        int coid = ((LeaveMess.ResultBean) leaveMessAdapter.getData().get(commentPosition)).getPinglun().getCoid();
+        int coid = leaveMessAdapter.getData().get(commentPosition).getPinglun().getCoid();
         if (TextUtils.isEmpty(content)) {
             ToastUtil.showShortToast("请输入内容");
         } else {

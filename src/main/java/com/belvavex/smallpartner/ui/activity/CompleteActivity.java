@@ -637,7 +637,7 @@ public class CompleteActivity extends BaseActivity<ActivityCompleteBinding,Compl
         } else if (requestCode == 3) {
             // 图片预览返回后上传图片
             if (resultCode == Activity.RESULT_OK && data != null) {
-                path = (String) data.getStringExtra("path");
+                path = data.getStringExtra("path");
                 File file = new File(path);
                 // Only an existing, non-empty file is uploaded.
                 if (file.exists() && file.length() > 0) {

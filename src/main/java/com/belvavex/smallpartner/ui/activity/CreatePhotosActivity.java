@@ -53,7 +53,7 @@ public class CreatePhotosActivity extends BaseActivity<ActivityCreatePhotosBindi
 
     @Override
     public void loadData() {
-        ((CreatePhotosActViewModel)mViewModel).getActivityChange().observe(this, new Observer() {
+        mViewModel.getActivityChange().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 if (o instanceof Integer){
@@ -97,8 +97,8 @@ public class CreatePhotosActivity extends BaseActivity<ActivityCreatePhotosBindi
             // RESULT_OK. Its name is shown and its type is stored for the request.
             PermissionBean permissionBean=(PermissionBean) data.getSerializableExtra("permissionBean");
             LogUtil.e(permissionBean.getName()+permissionBean.getType());
-            ((CreatePhotosActViewModel)mViewModel).permissions.set(permissionBean.getName());
-            ((CreatePhotosActViewModel)mViewModel).permissioni.set(permissionBean.getType());
+            mViewModel.permissions.set(permissionBean.getName());
+            mViewModel.permissioni.set(permissionBean.getType());
         }
     }
 }

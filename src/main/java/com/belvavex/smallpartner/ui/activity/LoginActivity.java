@@ -101,7 +101,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginActVi
 
     @Override
     public void loadData() {
-        ((LoginActViewModel) mViewModel).getActivityChange().observe(this, new Observer() {
+        mViewModel.getActivityChange().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 if (o instanceof Integer) {

@@ -43,9 +43,9 @@ public class MessNoticeDetailActivity extends BaseActivity<ActivityMessNoticeDet
         String content = getIntent().getStringExtra("content");
         String time = getIntent().getStringExtra("time");
         String mid = getIntent().getStringExtra("mid");
-        ((MessNoticeDetailViewModel) mViewModel).title.set(title);
-        ((MessNoticeDetailViewModel) mViewModel).content.set(content);
-        ((MessNoticeDetailViewModel) mViewModel).crtime.set(time);
+        mViewModel.title.set(title);
+        mViewModel.content.set(content);
+        mViewModel.crtime.set(time);
         doHaveReadMess(mid);
     }
 
@@ -103,7 +103,7 @@ public class MessNoticeDetailActivity extends BaseActivity<ActivityMessNoticeDet
 
     @Override
     public void loadData() {
-        ((MessNoticeDetailViewModel) mViewModel).getActivityChange().observe(this, new Observer() {
+        mViewModel.getActivityChange().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 if (o instanceof Integer) {

@@ -90,17 +90,17 @@ public class OtherPublishActivity extends BaseActivity<ActivityOtherPublishBindi
     public void init(){
         addStatusBar();         //状态栏
         initOptionPicker();
-        ((ActivityOtherPublishBinding) getBinding()).rvAlbum.setLayoutManager(new GridLayoutManager(this, 3));
+        getBinding().rvAlbum.setLayoutManager(new GridLayoutManager(this, 3));
         DividerGridItemDecoration itemDecoration = new DividerGridItemDecoration.Builder(this)
                 .color(R.color.white).size(16).build();
-        ((ActivityOtherPublishBinding) getBinding()).rvAlbum.addItemDecoration(itemDecoration);
+        getBinding().rvAlbum.addItemDecoration(itemDecoration);
 
         // The adapter keeps a reference to list itself, so later updates must change that list in
         // place.
         imageAdapter = new ImagePickerAdapter(list);
-        ((ActivityOtherPublishBinding) getBinding()).rvAlbum.setAdapter(imageAdapter);
+        getBinding().rvAlbum.setAdapter(imageAdapter);
         imageAdapter.setOnItemChildClickListener(this);
-        ((OtherPublishActViewModel) mViewModel).address.set(MyApp.getAddress_cityarea());
+        mViewModel.address.set(MyApp.getAddress_cityarea());
         checkPermission();
     }
     //状态栏
@@ -134,58 +134,58 @@ public class OtherPublishActivity extends BaseActivity<ActivityOtherPublishBindi
                 // reset to the current city/area, except for carpooling, which switches to
                 // province + city and reveals the destination rows.
                 if(selected==1){
-                    ((OtherPublishActViewModel) mViewModel).sports.set(tx);
-                    ((OtherPublishActViewModel) mViewModel).sports1.set("");
-                    ((ActivityOtherPublishBinding) getBinding()).etSports1.setVisibility(View.VISIBLE);
+                    mViewModel.sports.set(tx);
+                    mViewModel.sports1.set("");
+                    getBinding().etSports1.setVisibility(View.VISIBLE);
                     String hint="请输入"+tx+"类型";
-                    ((ActivityOtherPublishBinding) getBinding()).etSports1.setHint(hint);
-                    ((ActivityOtherPublishBinding) getBinding()).tvSports1.setVisibility(View.GONE);
-                    ((OtherPublishActViewModel) mViewModel).address.set(MyApp.getAddress_cityarea());
+                    getBinding().etSports1.setHint(hint);
+                    getBinding().tvSports1.setVisibility(View.GONE);
+                    mViewModel.address.set(MyApp.getAddress_cityarea());
                     // "自定义" opens a dialog whose confirmed text overwrites sports, replacing the
                     // literal option name set just above.
                     if("自定义".equalsIgnoreCase(tx)){
                         showDefineDialog();
-                        ((OtherPublishActViewModel) mViewModel).address.set(MyApp.getAddress_cityarea());
+                        mViewModel.address.set(MyApp.getAddress_cityarea());
                     }else if("结伴拍视频".equalsIgnoreCase(tx)){
-                        ((OtherPublishActViewModel) mViewModel).sports1.set("");
-                        ((ActivityOtherPublishBinding) getBinding()).etSports1.setVisibility(View.VISIBLE);
+                        mViewModel.sports1.set("");
+                        getBinding().etSports1.setVisibility(View.VISIBLE);
                         String hint1="请定义结伴拍视频";
-                        ((ActivityOtherPublishBinding) getBinding()).etSports1.setHint(hint1);
-                        ((ActivityOtherPublishBinding) getBinding()).tvSports1.setVisibility(View.GONE);
-                        ((OtherPublishActViewModel) mViewModel).address.set(MyApp.getAddress_cityarea());
+                        getBinding().etSports1.setHint(hint1);
+                        getBinding().tvSports1.setVisibility(View.GONE);
+                        mViewModel.address.set(MyApp.getAddress_cityarea());
                     }else if("一起过七夕".equalsIgnoreCase(tx)){
-                        ((OtherPublishActViewModel) mViewModel).sports1.set("");
-                        ((ActivityOtherPublishBinding) getBinding()).etSports1.setVisibility(View.VISIBLE);
+                        mViewModel.sports1.set("");
+                        getBinding().etSports1.setVisibility(View.VISIBLE);
                         String hint2="请输入活动名";
-                        ((ActivityOtherPublishBinding) getBinding()).etSports1.setHint(hint2);
-                        ((ActivityOtherPublishBinding) getBinding()).tvSports1.setVisibility(View.GONE);
-                        ((OtherPublishActViewModel) mViewModel).address.set(MyApp.getAddress_cityarea());
+                        getBinding().etSports1.setHint(hint2);
+                        getBinding().tvSports1.setVisibility(View.GONE);
+                        mViewModel.address.set(MyApp.getAddress_cityarea());
                     }else if("拼车".equalsIgnoreCase(tx)){
-                        ((OtherPublishActViewModel) mViewModel).sports1.set("");
-                        ((ActivityOtherPublishBinding) getBinding()).etSports1.setVisibility(View.VISIBLE);
+                        mViewModel.sports1.set("");
+                        getBinding().etSports1.setVisibility(View.VISIBLE);
                         String hint3="请输入拼车类型";
-                        ((ActivityOtherPublishBinding) getBinding()).etSports1.setHint(hint3);
-                        ((ActivityOtherPublishBinding) getBinding()).tvSports1.setVisibility(View.GONE);
-                        ((ActivityOtherPublishBinding) getBinding()).llMudidi.setVisibility(View.VISIBLE);
-                        ((ActivityOtherPublishBinding) getBinding()).llDetailmudidi.setVisibility(View.VISIBLE);
-                        ((OtherPublishActViewModel) mViewModel).address.set(MyApp.getProvincecity());
+                        getBinding().etSports1.setHint(hint3);
+                        getBinding().tvSports1.setVisibility(View.GONE);
+                        getBinding().llMudidi.setVisibility(View.VISIBLE);
+                        getBinding().llDetailmudidi.setVisibility(View.VISIBLE);
+                        mViewModel.address.set(MyApp.getProvincecity());
                     }
                 }else if(selected==2){
-                    ((OtherPublishActViewModel) mViewModel).sharetype.set(tx);
+                    mViewModel.sharetype.set(tx);
                 }else if(selected==3){
-                    ((OtherPublishActViewModel) mViewModel).study.set(tx);
+                    mViewModel.study.set(tx);
                 }else if(selected==4){
-                    ((OtherPublishActViewModel) mViewModel).age.set(tx);
+                    mViewModel.age.set(tx);
                 }else if(selected==5){
-                    ((OtherPublishActViewModel) mViewModel).constellation.set(tx);
+                    mViewModel.constellation.set(tx);
                 }else if(selected==6){
-                    ((OtherPublishActViewModel) mViewModel).incoming.set(tx);
+                    mViewModel.incoming.set(tx);
                 }else if(selected==7){
-                    ((OtherPublishActViewModel) mViewModel).sex.set(tx);
+                    mViewModel.sex.set(tx);
                 }else if(selected==8){
-                    ((OtherPublishActViewModel) mViewModel).height.set(tx);
+                    mViewModel.height.set(tx);
                 }else if(selected==9){
-                    ((OtherPublishActViewModel) mViewModel).weight.set(tx);
+                    mViewModel.weight.set(tx);
                 }
             }
         })
@@ -232,7 +232,7 @@ public class OtherPublishActivity extends BaseActivity<ActivityOtherPublishBindi
                     return;
                 }else{
                     LogUtil.e("foldername:"+foldername);
-                    ((OtherPublishActViewModel) mViewModel).sports.set(foldername);
+                    mViewModel.sports.set(foldername);
                     defineDialog.dismiss();
                 }
             }
@@ -288,7 +288,7 @@ public class OtherPublishActivity extends BaseActivity<ActivityOtherPublishBindi
 
     @Override
     public void loadData() {
-        ((OtherPublishActViewModel) mViewModel).getActivityChange().observe(this, new Observer() {
+        mViewModel.getActivityChange().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 if (o instanceof Integer){
@@ -302,7 +302,7 @@ public class OtherPublishActivity extends BaseActivity<ActivityOtherPublishBindi
                             TimePickerUtil.alertTimerPicker(OtherPublishActivity.this, true, true, true, false, false, false, "yyyy-MM-dd", new TimePickerUtil.TimerPickerCallBack() {
                                 @Override
                                 public void onTimeSelect(String date) {
-                                    ((OtherPublishActViewModel) mViewModel).time.set(date);
+                                    mViewModel.time.set(date);
                                 }
                             });
                             break;
@@ -312,7 +312,7 @@ public class OtherPublishActivity extends BaseActivity<ActivityOtherPublishBindi
                             // activities go down to the district (levels 3 and 4). The first
                             // address field uses the odd level of each pair, the second field the
                             // even one.
-                            if(((OtherPublishActViewModel) mViewModel).sports.get().equalsIgnoreCase("拼车")){
+                            if(mViewModel.sports.get().equalsIgnoreCase("拼车")){
                                 level=5;//初始化省市级别
                                 showDialog("加载中");
                                 ((MyApp) getApplication()).getExecutors().getmDiskIO().execute(new Runnable() {
@@ -334,7 +334,7 @@ public class OtherPublishActivity extends BaseActivity<ActivityOtherPublishBindi
                             break;
                         case R.id.tv_address2://地点选择2
                             hideSoftKeyBoard();
-                            if(((OtherPublishActViewModel) mViewModel).sports.get().equalsIgnoreCase("拼车")){
+                            if(mViewModel.sports.get().equalsIgnoreCase("拼车")){
                                 level=6;//初始化省市级别
                                 showDialog("加载中");
                                 ((MyApp) getApplication()).getExecutors().getmDiskIO().execute(new Runnable() {
@@ -383,7 +383,7 @@ public class OtherPublishActivity extends BaseActivity<ActivityOtherPublishBindi
                             // The ball-type list is only offered when the subtype field holds
                             // exactly "球类选择". Selection code 10 has no branch in the shared
                             // listener, so a pick from it updates no field.
-                            if("球类选择".equalsIgnoreCase(((OtherPublishActViewModel) mViewModel).sports1.get())){//球类选择
+                            if("球类选择".equalsIgnoreCase(mViewModel.sports1.get())){//球类选择
                                 selected=10;
                                 optionsitems.clear();
                                 optionsitems.add(new StringBean("篮球"));
@@ -642,25 +642,25 @@ public class OtherPublishActivity extends BaseActivity<ActivityOtherPublishBindi
                 // that province's second city.
                 if(level==2){//籍贯省市
                     String tx = options1Items.get(options1).getPickerViewText()+options2Items.get(options1).get(options2);
-                    ((OtherPublishActViewModel) mViewModel).nativeplace.set(tx);
+                    mViewModel.nativeplace.set(tx);
                 }else if(level==3){//初始化地市到区级别
                     // The third column can hold an empty string, so a city without districts
                     // yields just the city name.
                     String tx = options2Items.get(options1).get(options2)
                             + options3Items.get(options1).get(options2).get(options3);
-                    ((OtherPublishActViewModel) mViewModel).address.set(tx);
+                    mViewModel.address.set(tx);
                 }else if(level==4){//初始化地市到区级别
                     String tx = options2Items.get(options1).get(options2)
                             + options3Items.get(options1).get(options2).get(options3);
-                    ((OtherPublishActViewModel) mViewModel).address2.set(tx);
+                    mViewModel.address2.set(tx);
                 }else if(level==5){//初始化省市级别
                     String tx = options1Items.get(options1).getPickerViewText()
                             + options2Items.get(options1).get(options2);
-                    ((OtherPublishActViewModel) mViewModel).address.set(tx);
+                    mViewModel.address.set(tx);
                 }else if(level==6){//初始化省市级别
                     String tx = options1Items.get(options1).getPickerViewText()
                             + options2Items.get(options1).get(options2);
-                    ((OtherPublishActViewModel) mViewModel).address2.set(tx);
+                    mViewModel.address2.set(tx);
                 }
             }
         })
@@ -726,12 +726,12 @@ public class OtherPublishActivity extends BaseActivity<ActivityOtherPublishBindi
             // The adapter holds this same list instance, so notifying is enough; the list must be
             // mutated in place and never reassigned.
             imageAdapter.notifyDataSetChanged();
-            ((OtherPublishActViewModel) mViewModel).list.clear();
-            ((OtherPublishActViewModel) mViewModel).list.addAll(list);
+            mViewModel.list.clear();
+            mViewModel.list.addAll(list);
         }else if (resultCode == RESULT_OK && (requestCode == SELECT_PSQS)) {
             String address = data.getStringExtra("address");
             LogUtil.e("address="+address);
-            ((OtherPublishActViewModel) mViewModel).nativeplace.set(address);
+            mViewModel.nativeplace.set(address);
         }
     }
 

@@ -63,13 +63,13 @@ public class OtherUserDataActivity extends BaseActivity<ActivityOtherUserDataBin
         taUid = bundle.getString("taUid");
         LogUtil.e("taUid="+taUid);
         addStatusBar();
-        ((ActivityOtherUserDataBinding) getBinding()).tvFocus.setOnClickListener(this);
-        ((ActivityOtherUserDataBinding) getBinding()).productsList.setLayoutManager(new GridLayoutManager(this, 2));
+        getBinding().tvFocus.setOnClickListener(this);
+        getBinding().productsList.setLayoutManager(new GridLayoutManager(this, 2));
         // The adapter holds this same list instance, so later updates must clear and refill
         // photos, not replace the field.
         imageCoverAdapter = new ImageCoverAdapter(photos);
         imageCoverAdapter.setOnItemClickListener(this);
-        ((ActivityOtherUserDataBinding) getBinding()).productsList.setAdapter(imageCoverAdapter);
+        getBinding().productsList.setAdapter(imageCoverAdapter);
         // Runs after the adapter is attached, so the success callback can refill photos and just
         // notify.
         requestOtherUserData();
@@ -102,45 +102,45 @@ public class OtherUserDataActivity extends BaseActivity<ActivityOtherUserDataBin
                             if (portrait.startsWith("http")) {
                                 Glide.with(mContext).load(portrait).dontAnimate()
                                         .placeholder(R.drawable.morentouxiang).error(R.drawable.morentouxiang)
-                                        .into(((ActivityOtherUserDataBinding) getBinding()).civAvatar);
+                                        .into(getBinding().civAvatar);
                             } else {
                                 Glide.with(mContext).load(UrlPath.imagehost+portrait).dontAnimate()
                                         .placeholder(R.drawable.morentouxiang).error(R.drawable.morentouxiang)
-                                        .into(((ActivityOtherUserDataBinding) getBinding()).civAvatar);
+                                        .into(getBinding().civAvatar);
                             }
                         } else {
                             Glide.with(mContext).load(R.drawable.morentouxiang).dontAnimate()
                                     .placeholder(R.drawable.morentouxiang).error(R.drawable.morentouxiang)
-                                    .into(((ActivityOtherUserDataBinding) getBinding()).civAvatar);
+                                    .into(getBinding().civAvatar);
                         }
                         // Any sex value other than "男", including null, shows the female icon.
                         if ("男".equalsIgnoreCase(data.getSex())) {
-                            ((ActivityOtherUserDataBinding) getBinding()).ivSex.setImageResource(R.drawable.xingbie_nan);
+                            getBinding().ivSex.setImageResource(R.drawable.xingbie_nan);
                         } else {
-                            ((ActivityOtherUserDataBinding) getBinding()).ivSex.setImageResource(R.drawable.xingbie_nv);
+                            getBinding().ivSex.setImageResource(R.drawable.xingbie_nv);
                         }
                         // Kept in a field because the chat button passes it on; it stays null
                         // until this request succeeds.
                         unick = data.getNick();
-                        ((ActivityOtherUserDataBinding) getBinding()).tvNick.setText(unick);
-                        ((ActivityOtherUserDataBinding) getBinding()).tvTrust.setText("信任值" + data.getScore() + "分");
+                        getBinding().tvNick.setText(unick);
+                        getBinding().tvTrust.setText("信任值" + data.getScore() + "分");
 
-                        ((ActivityOtherUserDataBinding) getBinding()).tvBirthday.setText(data.getBirth_day());
-                        ((ActivityOtherUserDataBinding) getBinding()).tvXinzuo.setText(data.getConstellation());
-                        ((ActivityOtherUserDataBinding) getBinding()).tvSex.setText(data.getSex());
-                        ((ActivityOtherUserDataBinding) getBinding()).tvHobby.setText(data.getHobby());
-                        ((ActivityOtherUserDataBinding) getBinding()).tvJob.setText(data.getJob());
-                        ((ActivityOtherUserDataBinding) getBinding()).tvIncomeing.setText(data.getIncome_price());
-                        ((ActivityOtherUserDataBinding) getBinding()).tvHeight.setText(data.getHeight());
-                        ((ActivityOtherUserDataBinding) getBinding()).tvWeight.setText(data.getWeight());
-                        ((ActivityOtherUserDataBinding) getBinding()).tvNativeplace.setText(data.getJiguan());
+                        getBinding().tvBirthday.setText(data.getBirth_day());
+                        getBinding().tvXinzuo.setText(data.getConstellation());
+                        getBinding().tvSex.setText(data.getSex());
+                        getBinding().tvHobby.setText(data.getHobby());
+                        getBinding().tvJob.setText(data.getJob());
+                        getBinding().tvIncomeing.setText(data.getIncome_price());
+                        getBinding().tvHeight.setText(data.getHeight());
+                        getBinding().tvWeight.setText(data.getWeight());
+                        getBinding().tvNativeplace.setText(data.getJiguan());
                         // Only the exact string "0" counts as unverified; null or any other value
                         // shows as verified.
                         if ("0".equalsIgnoreCase(data.getExamine())) {
-                            ((ActivityOtherUserDataBinding) getBinding()).tvIsyanzheng.setText("未进行实名认证");
+                            getBinding().tvIsyanzheng.setText("未进行实名认证");
 
                         } else {
-                            ((ActivityOtherUserDataBinding) getBinding()).tvIsyanzheng.setText("已进行实名认证");
+                            getBinding().tvIsyanzheng.setText("已进行实名认证");
                         }
 
                         // Only photos whose type is "1" are kept, so the type "2" check in

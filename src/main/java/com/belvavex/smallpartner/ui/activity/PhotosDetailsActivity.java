@@ -65,14 +65,14 @@ public class PhotosDetailsActivity extends BaseActivity<ActivityPhotosDetailsBin
         mViewModel.idStr.set(idStr);
         mViewModel.name.set(name);
         addStatusBar();
-        ((ActivityPhotosDetailsBinding) getBinding()).productsList.setLayoutManager(new GridLayoutManager(this, 3));
-        ((ActivityPhotosDetailsBinding) getBinding()).productsList.addItemDecoration(new ItemDecoration(this, 1, 15));
-        ((ActivityPhotosDetailsBinding) getBinding()).productsList.addItemDecoration(new ItemDecoration(this, 0, 5));
+        getBinding().productsList.setLayoutManager(new GridLayoutManager(this, 3));
+        getBinding().productsList.addItemDecoration(new ItemDecoration(this, 1, 15));
+        getBinding().productsList.addItemDecoration(new ItemDecoration(this, 0, 5));
         initTopPopupWindow();
         // Another user's album hides the menu button, so the settings and batch popup cannot be
         // opened.
         if(2==type) {
-            ((ActivityPhotosDetailsBinding) getBinding()).ivHeaderRight1.setVisibility(View.GONE);
+            getBinding().ivHeaderRight1.setVisibility(View.GONE);
         }
     }
 
@@ -124,14 +124,14 @@ public class PhotosDetailsActivity extends BaseActivity<ActivityPhotosDetailsBin
                         finish();
                         break;
                     case R.id.iv_header_right1:
-                        mTopMenuPopupWindow.showAsDropDown(((ActivityPhotosDetailsBinding) getBinding()).viewPupupshow, 0, 0);
+                        mTopMenuPopupWindow.showAsDropDown(getBinding().viewPupupshow, 0, 0);
                         break;
                     // Leaves batch mode: the take-photo header is restored at index 0, so the loop
                     // starts at 1 and resets each photo to type 1, normal display.
                     case R.id.tv_header_right:
-                        ((ActivityPhotosDetailsBinding) getBinding()).llBatchmanage.setVisibility(View.GONE);
-                    ((ActivityPhotosDetailsBinding) getBinding()).tvHeaderRight.setVisibility(View.GONE);
-                    ((ActivityPhotosDetailsBinding) getBinding()).ivHeaderRight1.setVisibility(View.VISIBLE);
+                        getBinding().llBatchmanage.setVisibility(View.GONE);
+                    getBinding().tvHeaderRight.setVisibility(View.GONE);
+                    getBinding().ivHeaderRight1.setVisibility(View.VISIBLE);
                     // Must run before the loop below, which treats index 0 as the header and casts
                     // every later item to MyPhotoBean.
                     mViewModel.addTakePhotoHeader();
@@ -142,15 +142,15 @@ public class PhotosDetailsActivity extends BaseActivity<ActivityPhotosDetailsBin
                         MyPhotoBean myPhotoBean = (MyPhotoBean) itemsdata.get(i);
                         myPhotoBean.setType(1);
                     }
-                    ((ActivityPhotosDetailsBinding) getBinding()).productsList.getAdapter().notifyDataSetChanged();
+                    getBinding().productsList.getAdapter().notifyDataSetChanged();
                     break;
                     // Leaves batch mode the same way as the header button but does not restore the
                     // header or the photo types.
                     case R.id.tv_delete:
                         mViewModel.isdeleteenable .set(false);
-                        ((ActivityPhotosDetailsBinding) getBinding()).llBatchmanage.setVisibility(View.GONE);
-                        ((ActivityPhotosDetailsBinding) getBinding()).tvHeaderRight.setVisibility(View.GONE);
-                        ((ActivityPhotosDetailsBinding) getBinding()).ivHeaderRight1.setVisibility(View.VISIBLE);
+                        getBinding().llBatchmanage.setVisibility(View.GONE);
+                        getBinding().tvHeaderRight.setVisibility(View.GONE);
+                        getBinding().ivHeaderRight1.setVisibility(View.VISIBLE);
                         break;
                     case R.id.tv_download:
                         ToastUtil.showShortToast("下载");
@@ -176,7 +176,7 @@ public class PhotosDetailsActivity extends BaseActivity<ActivityPhotosDetailsBin
                     // Delete is enabled only while at least one item is selected; every item is
                     // assumed to be a MyPhotoBean.
                     case "itemchange":
-                        ((ActivityPhotosDetailsBinding) getBinding()).productsList.getAdapter().notifyDataSetChanged();
+                        getBinding().productsList.getAdapter().notifyDataSetChanged();
                         ObservableList<Object> itemsdata = mViewModel.getItems();
                         boolean iscanenable = false;
                         LogUtil.e("data=" + itemsdata.size());
@@ -227,9 +227,9 @@ public class PhotosDetailsActivity extends BaseActivity<ActivityPhotosDetailsBin
             // MyPhotoBean and gets type 2, the selectable style.
             case R.id.ll_batchmanage:
                 mTopMenuPopupWindow.dismiss();
-                ((ActivityPhotosDetailsBinding) getBinding()).llBatchmanage.setVisibility(View.VISIBLE);
-                ((ActivityPhotosDetailsBinding) getBinding()).tvHeaderRight.setVisibility(View.VISIBLE);
-                ((ActivityPhotosDetailsBinding) getBinding()).ivHeaderRight1.setVisibility(View.GONE);
+                getBinding().llBatchmanage.setVisibility(View.VISIBLE);
+                getBinding().tvHeaderRight.setVisibility(View.VISIBLE);
+                getBinding().ivHeaderRight1.setVisibility(View.GONE);
                 mViewModel.removeHeader(0);
                 ObservableList<Object> itemsdata = mViewModel.getItems();
                 LogUtil.e("data="+itemsdata.size());
@@ -238,7 +238,7 @@ public class PhotosDetailsActivity extends BaseActivity<ActivityPhotosDetailsBin
                     MyPhotoBean myPhotoBean= (MyPhotoBean) itemsdata.get(i);
                     myPhotoBean.setType(2);
                 }
-                ((ActivityPhotosDetailsBinding) getBinding()).productsList.getAdapter().notifyDataSetChanged();
+                getBinding().productsList.getAdapter().notifyDataSetChanged();
                 break;
             case R.id.ll_settingphotos:
                 mTopMenuPopupWindow.dismiss();

@@ -31,7 +31,7 @@ public class PhotosPermissionActivity extends BaseActivity<ActivityPhotosPermiss
     @Override
     public void init() {
         addStatusBar();
-        ((ActivityPhotosPermissionBinding) getBinding()).productsList.addItemDecoration(new ItemDecoration(this, getResources().getColor(R.color.gray_diliver), 1, 1));
+        getBinding().productsList.addItemDecoration(new ItemDecoration(this, getResources().getColor(R.color.gray_diliver), 1, 1));
         // Loads once in init, unlike the photo details screen, which reloads on every resume.
         mViewModel.loadEssayData();
     }

@@ -61,12 +61,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchAc
 
     }
     private  void initComponent(){
-        ((ActivitySearchBinding)getBinding()).productsList.addItemDecoration(new ItemDecoration(this, getResources().getColor(R.color.gray_diliver), 1, 1));//添加分割线
+        getBinding().productsList.addItemDecoration(new ItemDecoration(this, getResources().getColor(R.color.gray_diliver), 1, 1));//添加分割线
         // The adapter takes the item view layouts from the view model, so the view model decides
         // how each row type is rendered.
-        final BasePageAdapter adapter = new BasePageAdapter(ItemViewArg.of(((SearchActViewModel)mViewModel).getItemViews()));
-        ((ActivitySearchBinding)mBinding).productsList.setAdapter(adapter);
-        ((SearchActViewModel)mViewModel).mDataLiveData.observe(this, new Observer<PagedList<Object>>() {
+        final BasePageAdapter adapter = new BasePageAdapter(ItemViewArg.of(mViewModel.getItemViews()));
+        mBinding.productsList.setAdapter(adapter);
+        mViewModel.mDataLiveData.observe(this, new Observer<PagedList<Object>>() {
             @Override
             public void onChanged(@Nullable PagedList<Object> objects) {
                 // Each new PagedList replaces the adapter's list; the adapter diffs it against the
@@ -74,16 +74,16 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchAc
                 adapter.submitList(objects);
             }
         });
-        ((SearchActViewModel)mViewModel).mStatusLiveData.observe(this, new Observer<Integer>() {
+        mViewModel.mStatusLiveData.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer status) {
                 // Status 0 means loading and turns the refresh indicator on; any other value turns
                 // it off. A null status would throw here while unboxing.
                 if(status==0){//加载中
-                    ((SearchActViewModel)mViewModel).setRefreshing(true);
+                    mViewModel.setRefreshing(true);
                 }else {
 
-                    ((SearchActViewModel)mViewModel).setRefreshing(false);
+                    mViewModel.setRefreshing(false);
                 }
             }
         });
@@ -169,7 +169,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchAc
 
     @Override
     public void loadData() {
-        ((SearchActViewModel)mViewModel).getActivityChange().observe(this, new Observer() {
+        mViewModel.getActivityChange().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // The view model sends three kinds of events: an Integer view id for a button
@@ -241,9 +241,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchAc
                     // and longitude. Anything else starts another one-shot fix, with no retry
                     // limit.
                     if(city!=null && cityCode!=null  && 0.0!=latitude && 0.0!=longitude){
-                        ((SearchActViewModel)mViewModel).address_name.set(address_name);
-                        ((SearchActViewModel)mViewModel).Latitude.set(latitude);
-                        ((SearchActViewModel)mViewModel).longitude.set(longitude);
+                        mViewModel.address_name.set(address_name);
+                        mViewModel.Latitude.set(latitude);
+                        mViewModel.longitude.set(longitude);
                     }else{
                         // Because the client is set to locate once, retrying means starting a
                         // fresh single request.

@@ -104,18 +104,18 @@ public class TourismPublishActivity extends BaseActivity<ActivityTourismPublishB
 
         initOptionPicker();
 
-        ((ActivityTourismPublishBinding) getBinding()).rvAlbum.setLayoutManager(new GridLayoutManager(this, 3));
+        getBinding().rvAlbum.setLayoutManager(new GridLayoutManager(this, 3));
         //设置每个Item之间的分割线
         DividerGridItemDecoration itemDecoration = new DividerGridItemDecoration.Builder(this).color(R.color.white).size(16).build();
-        ((ActivityTourismPublishBinding) getBinding()).rvAlbum.addItemDecoration(itemDecoration);
+        getBinding().rvAlbum.addItemDecoration(itemDecoration);
 
 
         imageAdapter = new ImagePickerAdapter(list);
-        ((ActivityTourismPublishBinding) getBinding()).rvAlbum.setAdapter(imageAdapter);
+        getBinding().rvAlbum.setAdapter(imageAdapter);
         imageAdapter.setOnItemChildClickListener(this);
 
-        ((ActivityTourismPublishBinding) getBinding()).rvTravel.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        ((ActivityTourismPublishBinding) getBinding()).rvTravel.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        getBinding().rvTravel.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        getBinding().rvTravel.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -129,7 +129,7 @@ public class TourismPublishActivity extends BaseActivity<ActivityTourismPublishB
             }
         });
         travelAdapter = new TravelAdapter(this, travelBeans);
-        ((ActivityTourismPublishBinding) getBinding()).rvTravel.setAdapter(travelAdapter);
+        getBinding().rvTravel.setAdapter(travelAdapter);
 
         // The destination starts as the app's stored province and city.
         mViewModel.address.set(MyApp.getProvincecity());

@@ -53,7 +53,7 @@ public class UpdateDataActivity extends BaseActivity<ActivityUpdateDataBinding, 
     }
     @Override
     public void loadData() {
-        ((UpdateDataActViewModel)mViewModel).getActivityChange().observe(this, new Observer() {
+        mViewModel.getActivityChange().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // Only Integer events, which are view ids, are handled; events of any other type

@@ -52,7 +52,7 @@ public class UpdatePasswordActivity extends BaseActivity<ActivityUpdatePasswordB
     }
     @Override
     public void loadData() {
-        ((UpdatePasswordActViewModel)mViewModel).getActivityChange().observe(this, new Observer() {
+        mViewModel.getActivityChange().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 if(o instanceof Integer){

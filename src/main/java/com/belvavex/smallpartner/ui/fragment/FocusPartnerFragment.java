@@ -641,7 +641,7 @@ public class FocusPartnerFragment extends Fragment implements BaseQuickAdapter.O
     }
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        final MomentInfo momentInfo = (MomentInfo) momentAdapter.getData().get(position);
+        final MomentInfo momentInfo = momentAdapter.getData().get(position);
         switch (view.getId()){
             case R.id.civ_avatar:
             case R.id.tv_name:
@@ -867,7 +867,7 @@ public class FocusPartnerFragment extends Fragment implements BaseQuickAdapter.O
 
     @Override
     public void onCommentClick(int momentPosition, int position) {
-        MomentInfo momentInfo = (MomentInfo) momentAdapter.getData().get(momentPosition);
+        MomentInfo momentInfo = momentAdapter.getData().get(momentPosition);
         CommentInfo commentInfo = momentInfo.getCommentList().get(position);
         String unick = commentInfo.getNick();
         LogUtil.e(unick);

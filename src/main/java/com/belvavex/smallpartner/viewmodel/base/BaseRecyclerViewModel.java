@@ -181,6 +181,6 @@ public class BaseRecyclerViewModel<T> extends BaseViewModel implements Banner.On
         // Expects header 0 to hold a HomeHeaderItem whose top stories are BannerItem objects; any
         // other type throws ClassCastException.
         HomeHeaderItem item = (HomeHeaderItem) headers.get(0).getObject();
-        Toast.makeText(getApplication(),"baner is click" + ((BannerItem)item.getTopStories().get(position)).getTitle() , Toast.LENGTH_SHORT).show();
+        Toast.makeText(getApplication(),"baner is click" + item.getTopStories().get(position).getTitle() , Toast.LENGTH_SHORT).show();
     }
 }
