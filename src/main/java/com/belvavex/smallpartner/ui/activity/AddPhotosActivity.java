@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 //活动相册的添加
 public class AddPhotosActivity extends BaseActivity<ActivityAddPhotosBinding,AddPhotosActViewModel> {
@@ -187,10 +188,10 @@ public class AddPhotosActivity extends BaseActivity<ActivityAddPhotosBinding,Add
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode == RESULT_OK){
             //照片选择或预览返回
-            if(requestCode == 233 || requestCode == 666){
+            if(requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE){
                 List<String> photos = null;
                 if (data != null) {
-                    photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                 }
                 // The list is replaced, not appended, because the picker returns the whole
                 // selection including earlier picks.

@@ -1134,7 +1134,7 @@ public class ChooseActivity extends BaseActivity<ActivityChooseBinding, ChooseAc
             // whenever it retries.
             dissmissProgressDialog();
             if (amapLocation != null) {
-                if (amapLocation.getErrorCode() == 0) {
+                if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     //解析定位结果，
                     LogUtil.e("定位返回");
                     String result = ("当前位置："+amapLocation.getAddress());

@@ -802,7 +802,7 @@ public class OtherPublishActivity extends BaseActivity<ActivityOtherPublishBindi
             if (amapLocation != null){
                 // Error code 0 means success. Any other code, or a null result, shows a failure
                 // toast.
-                if (amapLocation.getErrorCode() == 0) {
+                if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
 
                     LogUtil.e("定位返回");
                     amapLocation.getLocationType();

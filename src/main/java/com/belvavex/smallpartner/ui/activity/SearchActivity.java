@@ -216,7 +216,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchAc
             dissmissProgressDialog();
             if (null != amapLocation) {
                 // 有位置信息的时候
-                if (amapLocation.getErrorCode() == 0) {
+                if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     //可在其中解析amapLocation获取相应内容。
                     LogUtil.e("定位返回");
                     LogUtil.e("当前位置："+amapLocation.getAddress());

@@ -664,7 +664,7 @@ public class SportPublishActivity extends BaseActivity<ActivitySportPublishBindi
         public void onLocationChanged(AMapLocation amapLocation) {
             dissmissProgressDialog();
             if (null != amapLocation) {
-                if (amapLocation.getErrorCode() == 0) {
+                if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     LogUtil.e("定位返回");
 
                     // These getter calls are made, but their results are not stored or used.

@@ -1033,7 +1033,7 @@ public class TourismPublishActivity extends BaseActivity<ActivityTourismPublishB
             dissmissProgressDialog();
 
             if (null != amapLocation) {
-                if (amapLocation.getErrorCode() == 0) {
+                if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     LogUtil.e("定位返回");
                     amapLocation.getLocationType();//获取当前定位结果来源
                     amapLocation.getCityCode();//获取城市编码

@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.belvavex.smallpartner.BR;
 import com.belvavex.smallpartner.R;
 import com.belvavex.smallpartner.ui.base.BaseUi;
 import com.belvavex.smallpartner.ui.view.viewUtils.ViewUtils;
@@ -67,9 +68,7 @@ public abstract class LazyFragment<T extends ViewDataBinding,V extends AndroidVi
         Class<V> clzz = createViewModel();
         if (clzz != null) {
             mViewModel = (V) ViewModelProviders.of(this).get(createViewModel());
-            // Binding variable id 2 is assumed to be the view model's slot in every layout that
-            // uses this base.
-            mBinding.setVariable(2, mViewModel);
+            mBinding.setVariable(BR.viewModel, mViewModel);
         }
     }
 
