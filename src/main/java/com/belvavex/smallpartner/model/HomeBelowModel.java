@@ -162,8 +162,7 @@ public class HomeBelowModel {
             double temp=doubledistance/1000;
             // Two decimals with grouping, using DecimalFormat's default HALF_EVEN rounding. For
             // example, "12345678" becomes "12,345.68" and "500" becomes "0.50".
-            String strdistance=new DecimalFormat("#,##0.00").format(temp);
-            return strdistance;
+            return new DecimalFormat("#,##0.00").format(temp);
         }
 
         public void setDistance(String distance) {

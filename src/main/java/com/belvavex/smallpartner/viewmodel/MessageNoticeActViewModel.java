@@ -69,8 +69,7 @@ public class MessageNoticeActViewModel extends BaseRefreshViewModel {
         // of the latest request.
         mStatusLiveData = Transformations.switchMap(repoResult, new Function<Listing, LiveData<Integer>>() {
             public LiveData<Integer> apply(Listing repoResult) {
-                LiveData<Integer> statusLiveData = repoResult.status;
-                return statusLiveData;
+                return repoResult.status;
             }
         });
 
@@ -79,8 +78,7 @@ public class MessageNoticeActViewModel extends BaseRefreshViewModel {
         // same Listing.
         mDataLiveData = Transformations.switchMap(repoResult, new Function<Listing, LiveData<PagedList<Object>>>() {
             public LiveData<PagedList<Object>> apply(Listing repoResult) {
-                LiveData<PagedList<Object>> list = repoResult.pageList;
-                return list;
+                return repoResult.pageList;
             }
         });
 

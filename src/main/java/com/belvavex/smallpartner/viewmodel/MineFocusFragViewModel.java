@@ -72,8 +72,7 @@ public class MineFocusFragViewModel extends BaseRefreshViewModel {
         // switchMap detaches from the previous Listing's status once a newer one arrives.
         mStatusLiveData = Transformations.switchMap(repoResult, new Function<Listing, LiveData<Integer>>() {
             public LiveData<Integer> apply(Listing repoResult) {
-                LiveData<Integer> statusLiveData = repoResult.status;
-                return statusLiveData;
+                return repoResult.status;
             }
         });
 
@@ -82,8 +81,7 @@ public class MineFocusFragViewModel extends BaseRefreshViewModel {
         // request.
         mDataLiveData = Transformations.switchMap(repoResult, new Function<Listing, LiveData<PagedList<Object>>>() {
             public LiveData<PagedList<Object>> apply(Listing repoResult) {
-                LiveData<PagedList<Object>> list = repoResult.pageList;
-                return list;
+                return repoResult.pageList;
             }
         });
 

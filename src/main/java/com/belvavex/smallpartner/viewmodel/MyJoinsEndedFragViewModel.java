@@ -65,8 +65,7 @@ public class MyJoinsEndedFragViewModel extends BaseRefreshViewModel {
         // switchMap keeps the status tied to the latest Listing only.
         mStatusLiveData = Transformations.switchMap(repoResult, new Function<Listing, LiveData<Integer>>() {
             public LiveData<Integer> apply(Listing repoResult) {
-                LiveData<Integer> statusLiveData = repoResult.status;
-                return statusLiveData;
+                return repoResult.status;
             }
         });
 
@@ -74,8 +73,7 @@ public class MyJoinsEndedFragViewModel extends BaseRefreshViewModel {
         // Switches in step with mStatusLiveData so the list and its status match.
         mDataLiveData = Transformations.switchMap(repoResult, new Function<Listing, LiveData<PagedList<Object>>>() {
             public LiveData<PagedList<Object>> apply(Listing repoResult) {
-                LiveData<PagedList<Object>> list = repoResult.pageList;
-                return list;
+                return repoResult.pageList;
             }
         });
 

@@ -28,15 +28,13 @@ public class DataConverter {
     @TypeConverter
     public static String zhihuStoriesEntityToString(List<ZhihuStoriesEntity> zhihuStories) {
         Gson gson = new GsonBuilder().create();
-        String jsonStr = gson.toJson(zhihuStories);
-        return jsonStr;
+        return gson.toJson(zhihuStories);
     }
 
     @TypeConverter
     public static String topModelToString(List<TopStoriesModel> topStoriesModels) {
         Gson gson = new Gson();
-        String jsonStr = gson.toJson(topStoriesModels);
-        return jsonStr;
+        return gson.toJson(topStoriesModels);
     }
 
     @TypeConverter
