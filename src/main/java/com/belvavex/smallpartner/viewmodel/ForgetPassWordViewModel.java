@@ -33,6 +33,7 @@ public class ForgetPassWordViewModel extends BaseViewModel {
     public ObservableField<String> valideString = new ObservableField<>("获取验证码");
     private CountDownTimer timer;
     public String serverValideCode;
+    private String serverValidePhone;//验证码所发往的手机号
 
     public ForgetPassWordViewModel(@NonNull Application application) {
         super(application);
@@ -70,8 +71,8 @@ public class ForgetPassWordViewModel extends BaseViewModel {
                     if (TextUtils.isEmpty(phoneNumber.get()) || TextUtils.isEmpty(valideCode.get()) || TextUtils.isEmpty(firstPwd.get()) || TextUtils.isEmpty(secondPwd.get())) {
                         ToastUtil.showShortToast("请输入完整的信息");
                     } else {
-                        //检查验证码是否一致
-                        if (serverValideCode.equalsIgnoreCase(valideCode.get())) {
+                        //检查验证码是否一致，且手机号仍是验证码所发往的号码
+                        if (serverValideCode.equalsIgnoreCase(valideCode.get()) && phoneNumber.get().equals(serverValidePhone)) {
                             //检查请输入的密码有没有长度限制
                             if (firstPwd.get().length() < 6) {
                                 ToastUtil.showShortToast("密码由6-10位组成");
@@ -199,6 +200,7 @@ public class ForgetPassWordViewModel extends BaseViewModel {
             @Override
             public void onHttpSuccess(PhoneCodeResponse data, String msg) {
                 serverValideCode = data.getValid_code();
+                serverValidePhone = object.optString("phone");
             }
 
             @Override

@@ -33,6 +33,7 @@ public class RegistActViewModel extends BaseViewModel{
     public ObservableBoolean isvregistBtnClick = new ObservableBoolean(false);//注册按钮是否可点击
     public ObservableField<String> valideString = new ObservableField<>("获取验证码");
     public String serverValideCode;
+    private String serverValidePhone;//验证码所发往的手机号
 
     private CountDownTimer timer;
     public RegistActViewModel(@NonNull Application application) {
@@ -77,7 +78,7 @@ public class RegistActViewModel extends BaseViewModel{
                     if(TextUtils.isEmpty(phoneNumber.get())||TextUtils.isEmpty(valideCode.get())||TextUtils.isEmpty(firstPwd.get())||TextUtils.isEmpty(secondPwd.get())){
                         ToastUtil.showShortToast("请输入完整的注册信息");
                     }else{
-                        if(!serverValideCode.equalsIgnoreCase(valideCode.get())){
+                        if(!serverValideCode.equalsIgnoreCase(valideCode.get())||!phoneNumber.get().equals(serverValidePhone)){
                             ToastUtil.showShortToast("请输入正确的验证码");
                         }else{
                             if(firstPwd.get().length()<6){
@@ -171,6 +172,7 @@ public class RegistActViewModel extends BaseViewModel{
             @Override
             public void onHttpSuccess(PhoneCodeResponse data, String msg) {
                 serverValideCode = data.getValid_code();
+                serverValidePhone = object.optString("phone");
 
             }
 

@@ -80,6 +80,11 @@ public class AccountJobsTest {
         phone.tap(regist, R.id.tv_regnext);
         phone.toastIs("请输入正确的验证码");
         phone.type(regist, R.id.et_code, regist.getViewModel().serverValideCode);
+        phone.type(regist, R.id.et_phone, "13800000109");
+        ShadowToast.reset();
+        phone.tap(regist, R.id.tv_regnext);
+        phone.toastIs("请输入正确的验证码");
+        phone.type(regist, R.id.et_phone, "13800000101");
         phone.tap(regist, R.id.tv_regnext);
 
         CompleteActivity complete = phone.on(CompleteActivity.class);
@@ -153,6 +158,7 @@ public class AccountJobsTest {
     @Test
     public void resetsAForgottenPassword() throws Exception {
         register("13800000104", "secret1", null, 0);
+        register("13800000108", "secret1", null, 0);
         LoginActivity login = phone.runner.launch(LoginActivity.class);
         phone.tap(login, R.id.tv_forget);
         ForgetPasswordActivity forget = phone.on(ForgetPasswordActivity.class);
@@ -169,6 +175,11 @@ public class AccountJobsTest {
         phone.tap(forget, R.id.tv_regnext);
         phone.toastIs("两次输入密码不同");
         phone.type(forget, R.id.et_vid, "newpass1");
+        phone.type(forget, R.id.et_phone, "13800000108");
+        phone.tap(forget, R.id.tv_regnext);
+        phone.toastIs("请输入正确的验证码");
+        assertEquals(200, Phone.loginStatus("13800000108", "secret1"));
+        phone.type(forget, R.id.et_phone, "13800000104");
         phone.tap(forget, R.id.tv_regnext);
         phone.finishes(forget);
         assertEquals(200, Phone.loginStatus("13800000104", "newpass1"));
