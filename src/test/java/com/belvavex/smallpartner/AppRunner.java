@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,6 +88,19 @@ public final class AppRunner {
             throw new IllegalStateException(e);
         } finally {
             System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /** Runs the steps while the network is slow: the backend stand-in answers only once they are done. */
+    public static void whileTheBackendIsSlow(Runnable steps) {
+        try {
+            Field lock = BackendServer.class.getDeclaredField("lock");
+            lock.setAccessible(true);
+            synchronized (lock.get(server)) {
+                steps.run();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

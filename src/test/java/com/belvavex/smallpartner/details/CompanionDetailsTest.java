@@ -89,6 +89,18 @@ public class CompanionDetailsTest {
     }
 
     @Test
+    public void detailsClosedBeforeTheirAnswerComesTakeTheAnswerQuietly() throws JSONException {
+        String a = phone.signIn("13980000131");
+        int id = publish(a, "");
+        phone.signIn("13980000132");
+        AppRunner.whileTheBackendIsSlow(() -> {
+            open(a, id);
+            phone.closeAll();
+        });
+        phone.run(Duration.ofSeconds(1));
+    }
+
+    @Test
     public void visitorSignsUpAfterTheWarningAndOpensTheSignUpsProfile() throws JSONException {
         String a = phone.signIn("13980000011");
         int id = publish(a, "");

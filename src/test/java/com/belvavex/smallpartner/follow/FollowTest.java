@@ -74,6 +74,17 @@ public class FollowTest {
     }
 
     @Test
+    public void aProfileClosedBeforeItsAnswerComesTakesTheAnswerQuietly() {
+        String b = AppRunner.account("13970000071");
+        phone.signIn("13970000072");
+        AppRunner.whileTheBackendIsSlow(() -> {
+            phone.launch(OtherUserDataActivity.class, profileOf(b));
+            phone.closeAll();
+        });
+        phone.run(Duration.ofSeconds(1));
+    }
+
+    @Test
     public void myFollowsListTheUserOpenTheirProfileAndCancel() throws JSONException {
         String b = AppRunner.account("13970000011");
         bornOn1995May5(b);

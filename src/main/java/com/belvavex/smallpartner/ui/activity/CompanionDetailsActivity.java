@@ -58,6 +58,7 @@ import com.belvavex.smallpartner.model.MomentPicture;
 import com.belvavex.smallpartner.model.SelectPartnerBean;
 import com.belvavex.smallpartner.model.TravelBean;
 import com.belvavex.smallpartner.net.HttpRequest;
+import com.belvavex.smallpartner.net.HttpResult;
 import com.belvavex.smallpartner.net.HttpServiceCallback;
 import com.belvavex.smallpartner.net.service.FollowService;
 import com.belvavex.smallpartner.net.service.LoginService;
@@ -121,6 +122,7 @@ public class CompanionDetailsActivity extends BaseActivity<ActivityCompanionDeta
     private ArrayList<AfterWord> afterWordslist = new ArrayList<>();
     private ArrayList<LeaveMess.ResultBean> liuyanlist = new ArrayList<>();
     private LeaveMessAdapter leaveMessAdapter;
+    private retrofit2.Call<HttpResult<CompanionDetail>> detailsCall;//关闭页面时取消
     private String ta_uid;
     private String unick;
     private View view;
@@ -431,6 +433,13 @@ public class CompanionDetailsActivity extends BaseActivity<ActivityCompanionDeta
         requestCompanionDetails();
     }
 
+    @Override
+    protected void onDestroy() {
+        // An answer that comes after the screen is gone would load into a destroyed activity.
+        detailsCall.cancel();
+        super.onDestroy();
+    }
+
     /**
      * First step of a three-request chain: details, then afterwords (requestAfterWordList), then
      * messages (requestLeaveMessList). The loading dialog shown here is dismissed only by the
@@ -456,9 +465,9 @@ public class CompanionDetailsActivity extends BaseActivity<ActivityCompanionDeta
         }
         LogUtil.e(object.toString());
         showDialog("加载中");
-        mHttpRequest.createService(PublishService.class)
-                .selectCampaignDetails(object.toString())
-                .enqueue(new HttpServiceCallback<CompanionDetail>() {
+        detailsCall = mHttpRequest.createService(PublishService.class)
+                .selectCampaignDetails(object.toString());
+        detailsCall.enqueue(new HttpServiceCallback<CompanionDetail>() {
                     @Override
                     public void onHttpSuccess(CompanionDetail data, String msg) {
                         // Reads the sign-up list size straight away, so the response is expected

@@ -20,6 +20,7 @@ import com.belvavex.smallpartner.constant.UrlPath;
 import com.belvavex.smallpartner.databinding.ActivityOtherUserDataBinding;
 import com.belvavex.smallpartner.model.User;
 import com.belvavex.smallpartner.net.HttpRequest;
+import com.belvavex.smallpartner.net.HttpResult;
 import com.belvavex.smallpartner.net.HttpServiceCallback;
 import com.belvavex.smallpartner.net.service.LoginService;
 import com.belvavex.smallpartner.tencenttim.activity.ChatActivity;
@@ -33,6 +34,8 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import retrofit2.Call;
+
 /**
  * Shows another user's profile, fetched by the "taUid" passed in the "bundle" extra, and lists
  * only their type "1" photos in a two-column grid.
@@ -43,6 +46,7 @@ public class OtherUserDataActivity extends BaseActivity<ActivityOtherUserDataBin
     private String unick;
     ArrayList<User.Photo> photos = new ArrayList<>();
     ImageCoverAdapter imageCoverAdapter;
+    private Call<HttpResult<User>> userDetailsCall;//关闭页面时取消
     @Override
     public int setLayout() {
         return R.layout.activity_other_user_data;
@@ -90,8 +94,8 @@ public class OtherUserDataActivity extends BaseActivity<ActivityOtherUserDataBin
         }
         LogUtil.e(jsonObject.toString());
         showDialog("加载中");
-        HttpRequest.getInstance().createService(LoginService.class).userDetails(jsonObject.toString())
-                .enqueue(new HttpServiceCallback<User>() {
+        userDetailsCall = HttpRequest.getInstance().createService(LoginService.class).userDetails(jsonObject.toString());
+        userDetailsCall.enqueue(new HttpServiceCallback<User>() {
                     @Override
                     public void onHttpSuccess(User data, String msg) {
                         dismissDialog();
@@ -199,6 +203,13 @@ public class OtherUserDataActivity extends BaseActivity<ActivityOtherUserDataBin
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // An answer that comes after the screen is gone would load into a destroyed activity.
+        userDetailsCall.cancel();
+        super.onDestroy();
     }
 
     @Override
