@@ -435,8 +435,11 @@ public class CompanionDetailsActivity extends BaseActivity<ActivityCompanionDeta
 
     @Override
     protected void onDestroy() {
-        // An answer that comes after the screen is gone would load into a destroyed activity.
-        detailsCall.cancel();
+        // An answer that comes after the screen is gone would load into a destroyed activity; the
+        // request is sent from onResume, so there is none for a screen that was never resumed.
+        if (detailsCall != null) {
+            detailsCall.cancel();
+        }
         super.onDestroy();
     }
 
