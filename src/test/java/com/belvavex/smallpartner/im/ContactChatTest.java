@@ -19,6 +19,11 @@ import com.belvavex.smallpartner.R;
 import com.belvavex.smallpartner.tencenttim.activity.ChatActivity;
 import com.belvavex.smallpartner.tencenttim.activity.ContactActivity;
 import com.belvavex.smallpartner.ui.activity.ServiceListActivity;
+import com.tencent.TIMConversationType;
+import com.tencent.TIMManager;
+import com.tencent.TIMMessage;
+import com.tencent.TIMTextElem;
+import com.tencent.TIMValueCallBack;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -131,6 +136,25 @@ public class ContactChatTest {
         assertTrue(phone.runUntil(() -> names(contact).equals(Arrays.asList(FRIENDS))));
         ContactActivity reopened = phone.launch(ContactActivity.class);
         assertTrue(phone.runUntil(() -> names(reopened).equals(Arrays.asList(FRIENDS))));
+
+        TIMTextElem text = new TIMTextElem();
+        text.setText("hi all");
+        TIMMessage message = new TIMMessage();
+        message.addElement(text);
+        TIMManager.getInstance().getConversation(TIMConversationType.Group, "group-d1").sendMessage(message, new TIMValueCallBack<TIMMessage>() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess(TIMMessage sent) {
+            }
+        });
+        ContactActivity withGroup = phone.launch(ContactActivity.class);
+        assertTrue(phone.runUntil(() -> names(withGroup).equals(Arrays.asList("group-d1", FRIENDS))));
+        confirmDelete(withGroup, DialogAction.POSITIVE);
+        assertTrue(phone.runUntil(() -> names(withGroup).equals(Arrays.asList(FRIENDS))));
+        assertTrue(TIMManager.getInstance().getConversationList().isEmpty());
     }
 
     /** Long-presses the first row, picks the one menu item, and answers the confirm dialog. */

@@ -398,9 +398,9 @@ public class ContactActivity extends AppCompatActivity implements BaseQuickAdapt
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                   @Override
                   public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                    // Every delete uses the C2C type, whatever the conversation type; the list is
-                    // only changed if the presenter reports success.
-                    if (conversationPresenter.delConversation(TIMConversationType.C2C, identify)) {
+                    // The delete uses the conversation's own type; the list is only changed if the
+                    // presenter reports success.
+                    if (conversationPresenter.delConversation(conversation.getType(), identify)) {
                       for (Iterator<Conversation> iterator = conversationList.iterator(); iterator.hasNext(); ) {
                         Conversation next=iterator.next();
                         // All entries with this identifier are removed. A null identifier in the
@@ -441,7 +441,7 @@ public class ContactActivity extends AppCompatActivity implements BaseQuickAdapt
                       .onPositive(new MaterialDialog.SingleButtonCallback() {
                           @Override
                           public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                              if (conversationPresenter.delConversation(TIMConversationType.C2C, identify)) {
+                              if (conversationPresenter.delConversation(conversation.getType(), identify)) {
                                   for (Iterator<Conversation> iterator = conversationList.iterator(); iterator.hasNext(); ) {
                                       Conversation next=iterator.next();
                                       if(next.getIdentify().equals(identify)){

@@ -2,6 +2,8 @@ package com.belvavex.smallpartner.tencenttim.model;
 
 import android.text.TextUtils;
 
+import com.tencent.TIMConversationType;
+
 /**
  * One row of the conversation list: whom it is with, how it is shown, and its last message.
  */
@@ -9,9 +11,17 @@ public abstract class Conversation {
     protected String identify;
     protected String name;
     protected String avatar;
+    protected TIMConversationType type = TIMConversationType.C2C;
 
     public String getIdentify() {
         return identify;
+    }
+
+    /**
+     * The IM conversation's type: one-to-one unless it says otherwise.
+     */
+    public TIMConversationType getType() {
+        return type;
     }
 
     /**

@@ -15,6 +15,7 @@ public class NormalConversation extends Conversation {
     public NormalConversation(TIMConversation conversation) {
         this.conversation = conversation;
         identify = conversation.getPeer();
+        type = conversation.getType();
         List<TIMMessage> last = conversation.getLastMsgs(1);
         if (!last.isEmpty()) {
             lastMessage = MessageFactory.getMessage(last.get(0));
