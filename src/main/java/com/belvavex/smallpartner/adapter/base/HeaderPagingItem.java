@@ -8,8 +8,8 @@ import com.belvavex.smallpartner.viewmodel.base.HeaderFooterMapping;
 
 public class HeaderPagingItem extends BaseItem {
     /**
-     * This field hides the headers list of HeaderItem, so the inherited methods still use the base
-     * list while this class uses its own.
+     * This field hides the headers list of HeaderItem, so the inherited methods that are not
+     * overridden here still use the base list while this class uses its own.
      */
     public ObservableList<HeaderFooterMapping> headers = new ObservableArrayList();
 
@@ -21,6 +21,12 @@ public class HeaderPagingItem extends BaseItem {
     public void addHeader(int layout, Object object) {
         // Only the mapping is stored; no item is added to the list, unlike in the base class.
         headers.add(new HeaderFooterMapping(layout, object));
+    }
+
+    @Override
+    public void updateHeader(int position, Object object) {
+        // Only this class's own mapping holds the header, so there is no list slot to replace.
+        headers.set(position, headers.get(position).setObject(object));
     }
 
     @Override
